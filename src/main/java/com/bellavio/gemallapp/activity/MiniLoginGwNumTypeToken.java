@@ -1,0 +1,22 @@
+package com.bellavio.gemallapp.activity;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * GW号  TypeToken
+ * 
+ */
+class MiniLoginGwNumTypeToken extends TypeToken<List<String>> {
+
+	/**
+	 * Keeps List<String> at runtime for Gson; the listener is stored but not read.
+	 */
+	final MiniLoginResultListener listener;
+
+	MiniLoginGwNumTypeToken(MiniLoginResultListener listener) {
+		this.listener = listener;
+	}
+
+}

@@ -1,0 +1,7 @@
+package com.bellavio.gemallapp.adapter;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface OrderCallback{
+}

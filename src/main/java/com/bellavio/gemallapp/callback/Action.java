@@ -1,0 +1,5 @@
+package com.bellavio.gemallapp.callback;
+
+public interface Action {
+	public void run();
+}

@@ -1,0 +1,7 @@
+package com.bellavio.gemallapp.callback;
+
+public interface DoneCallback {
+
+	public void onDone();
+
+}

@@ -1,0 +1,5 @@
+package com.bellavio.gemallapp.callback;
+
+public interface IntCallback {
+	public void onResult(int data);
+}

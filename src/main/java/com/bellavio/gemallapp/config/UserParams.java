@@ -1,0 +1,8 @@
+package com.bellavio.gemallapp.config;
+
+import java.util.Map;
+
+public class UserParams {
+	private Map<String, String> mParams;
+
+}

@@ -1,0 +1,16 @@
+package com.bellavio.gemallapp.config.server;
+
+public class ServerConfig implements ConfigProvider {
+    @Override
+    public String getPublicKey() {
+        return "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDFdcf9rnBI5wKkCpJ8yaRviqbX\n" +
+                "H9cNK/n0foh0s8VLuv+JEvjMESKbE5gYj4FGuIGeEtmTpcchHcI7Z8MTibHHI78C\n" +
+                "Nvy0WsSDyIDMPm+ts/xaeOsiqqAYBYTweGyVrMWKOg6CR0xg4SbtIJ9OGIroclHB\n" +
+                "jcHZTjsLGm4UHkVsbwIDAQAB\n";
+    }
+
+    @Override
+    public String getBaseUrl() {
+        return "https://api.shop.example/";
+    }
+}

@@ -1,0 +1,72 @@
+package com.bellavio.gemallapp.crypto;
+
+import android.os.Handler;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+public class FileDownloader extends Thread {
+
+  public int fileLength;
+  public int downloadedBytes;
+
+  String url;
+  private int threadCount = 5;
+  private int blockSize;
+  private int remainder;
+  String filePath;
+  Handler handler;
+
+  public FileDownloader(String url, int threadCount, String filePath, Handler handler, int fileLength, int downloadedLength) {
+    this.url = url;
+    this.threadCount = threadCount;
+    this.filePath = filePath;
+    this.handler = handler;
+    this.fileLength = fileLength;
+    this.downloadedBytes = downloadedLength;
+  }
+
+  @Override
+  public void run() {
+    DownloadWorker threads[] = new DownloadWorker[threadCount];
+
+    try {
+      URL fileUrl = new URL(url);
+      HttpURLConnection connection = (HttpURLConnection) fileUrl.openConnection();
+      connection.setConnectTimeout(60 * 1000);
+      connection.setReadTimeout(60 * 1000);
+
+      if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+        fileLength = connection.getContentLength();
+        blockSize = fileLength / threadCount;
+        remainder = fileLength % threadCount;
+        File file = new File(filePath);
+        for (int i = 0; i < threadCount; i++) {
+          DownloadWorker thread = new DownloadWorker(fileUrl, file, i * blockSize, ((i + 1) * blockSize) - 1);
+          thread.setName("Thread" + i);
+          thread.start();
+          threads[i] = thread;
+        }
+
+        boolean finished = false;
+        while (!finished) {
+          downloadedBytes = remainder;
+          finished = true;
+
+          for (int i = 0; i < threads.length; i++) {
+            downloadedBytes += threads[i].getDownloadedLength();
+            if (!threads[i].isFinished()) {
+              finished = false;
+            }
+          }
+          handler.sendEmptyMessage(1);
+          sleep(1000);
+        }
+      } else {
+        handler.sendEmptyMessage(0);
+      }
+
+    } catch (Exception e) { }
+  }
+}

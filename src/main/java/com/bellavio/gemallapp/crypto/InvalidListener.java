@@ -1,0 +1,5 @@
+package com.bellavio.gemallapp.crypto;
+
+public interface InvalidListener {
+  void onInvalid();
+}

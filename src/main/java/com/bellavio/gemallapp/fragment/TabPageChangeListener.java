@@ -1,0 +1,28 @@
+package com.bellavio.gemallapp.fragment;
+
+import android.support.v4.view.ViewPager;
+
+class TabPageChangeListener implements ViewPager.OnPageChangeListener {
+
+    final MainTabsFragment fragment;
+
+    TabPageChangeListener(MainTabsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int arg0) {
+        // State 0 is the idle state. Once the pager settles on page 1, the goods list reloads.
+        if (arg0 == 0 && fragment.viewPager.getCurrentItem() == 1) {
+            fragment.goodsFragment.refresh();
+        }
+    }
+
+    @Override
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    }
+
+    @Override
+    public void onPageSelected(int arg0) {
+    }
+}

@@ -1,0 +1,16 @@
+package com.bellavio.gemallapp.fragment;
+
+import com.bellavio.gemallapp.bean.ZhenZhiMainBean;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Subclass keeps List<ZhenZhiMainBean> as a runtime Type for appended pages.
+ */
+class ZhenzhiMoreTypeToken extends TypeToken<List<ZhenZhiMainBean>> {
+	final ZhenzhiResultListener owner;
+	ZhenzhiMoreTypeToken (ZhenzhiResultListener owner) {
+		this.owner = owner;
+	}
+}

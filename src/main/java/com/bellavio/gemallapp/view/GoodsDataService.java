@@ -1,0 +1,7 @@
+package com.bellavio.gemallapp.view;
+
+/**
+ * Declares no fields or methods.
+ */
+public class GoodsDataService {
+}
