@@ -51,7 +51,7 @@ public class AddAddress extends Activity {
 		if (userService == null) {
 			userService = new ServiceUserManager();
 		}
-		String number = UserCache.getInstance (this).getAccountNumber ("");
+		String number = UserCache.getInstance (this).getGaiNumber ("");
 		String token = UserCache.getInstance (this).getToken ("");
 
 		PO.addressDelPO po = new PO.addressDelPO(number, token,
@@ -99,7 +99,7 @@ public class AddAddress extends Activity {
 		} else {
 			defaultCode = "0";
 		}		
-		String number = UserCache.getInstance (this).getAccountNumber ("");
+		String number = UserCache.getInstance (this).getGaiNumber ("");
 		String token = UserCache.getInstance (this).getToken ("");
 		PO.addAddressPO po = new PO.addAddressPO(number, token, contactName,
 				mobile, street, provinceId, cityId, districtId, zipCode,
@@ -151,7 +151,7 @@ public class AddAddress extends Activity {
 			defaultCode = "0";
 		}
 
-		String number = UserCache.getInstance (this).getAccountNumber ("");
+		String number = UserCache.getInstance (this).getGaiNumber ("");
 		String token = UserCache.getInstance (this).getToken ("");
 		// Same request type as add, but this constructor also takes the existing address id.
 		PO.addAddressPO po = new PO.addAddressPO(number, token, addressBean

@@ -527,7 +527,7 @@ public class AddToShoppingCart extends FragmentActivity implements
 				} else {
 					// 加入购物车
 					String token = UserCache.getInstance(context).getToken("");
-					String encoded_username = UserCache.getInstance(context).getAccountNumber("");
+					String encoded_username = UserCache.getInstance(context).getGaiNumber("");
 					// The quantity is sent as the text currently shown. The last two arguments are
 					// always "1".
 					addCartRequest = new PO.POAddShoppingCart(encoded_username, token, goodsId, chosenSpecId,quantityText.getText().toString(), "1","1");

@@ -15,7 +15,7 @@ import com.bellavio.gemallapp.bean.BankCardInfo;
 import com.bellavio.gemallapp.cache.AppConfig;
 import com.bellavio.gemallapp.common.cache.SignHelper;
 import com.bellavio.gemallapp.cache.UserCache;
-import com.bellavio.gemallapp.web.service.PO$getBankSignedPO;
+import com.bellavio.gemallapp.web.service.PO.getBankSignedPO;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.gardevia.android.Gardevia;
@@ -76,7 +76,7 @@ public class BankCardList extends Activity implements RefreshCallback {
 
 	final void loadBankCards(){
 		UserCache user=UserCache.getInstance(this);
-		PO$getBankSignedPO po=new PO$getBankSignedPO(user.getGaiNumber(""), user.getToken(""), "0");
+		getBankSignedPO po=new getBankSignedPO(user.getGaiNumber(""), user.getToken(""), "0");
 		new ServiceUserManager().getBankSigned(po,new BankCardListResultListener(this, this));
 	}
 	

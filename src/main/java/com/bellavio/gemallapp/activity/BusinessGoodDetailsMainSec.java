@@ -32,7 +32,7 @@ import com.bellavio.gemallapp.cache.UserCache;
 import com.bellavio.gemallapp.fragment.StandardGridFragment;
 import com.bellavio.gemallapp.fragment.TabPagerFragment;
 import com.bellavio.gemallapp.view.MutiScrollView;
-import com.bellavio.gemallapp.view.MyViewPager;
+import com.rockerhieu.emojicon.MyViewPager;
 import com.bellavio.gemallapp.web.service.PO;
 import com.bellavio.gemallapp.web.service.ServiceGoods;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.g.seed.web.result.JsonResult;
 import com.bellavio.gemallapp.bean.RecieverAddress;
 import com.bellavio.gemallapp.web.resultlistener.MyResultListener;
-import com.bellavio.gemallapp.web.service.PO$POAddShoppingCart;
+import com.bellavio.gemallapp.web.service.PO.POAddShoppingCart;
 
 /**
  * First buy-now step. When the receiver address loads, the goods are added to the cart and the
@@ -33,7 +33,7 @@ class BuyNowAddressResultListener extends MyResultListener {
 
 			// The request is kept on the owner. Quantity is read from the text field at this
 			// moment, so it reflects any edit made while the address loaded.
-			this.owner.pendingCartRequest = new PO$POAddShoppingCart(
+			this.owner.pendingCartRequest = new POAddShoppingCart(
 					this.sellerId,
 					this.shopId,
 					String.valueOf(this.owner.goodsId),

@@ -25,10 +25,10 @@ import com.bellavio.gemallapp.config.BellavioApplication;
 import com.bellavio.gemallapp.crypto.DialogHelper;
 import com.bellavio.gemallapp.crypto.Md5Util;
 import com.bellavio.gemallapp.view.MyListView;
-import com.bellavio.gemallapp.web.service.PO$PODMode;
-import com.bellavio.gemallapp.web.service.PO$POOrderFlow;
-import com.bellavio.gemallapp.web.service.PO$getBankSignedPO;
-import com.bellavio.gemallapp.web.service.PO$umpayPO;
+import com.bellavio.gemallapp.web.service.PO.PODMode;
+import com.bellavio.gemallapp.web.service.PO.POOrderFlow;
+import com.bellavio.gemallapp.web.service.PO.getBankSignedPO;
+import com.bellavio.gemallapp.web.service.PO.umpayPO;
 import com.bellavio.gemallapp.web.service.ServiceDef;
 import com.bellavio.gemallapp.web.service.ServiceOrder;
 import com.bellavio.gemallapp.web.service.ServicePay;
@@ -104,7 +104,7 @@ public class ConfirmOrderMain extends FragmentActivity implements View.OnClickLi
 			String sign = cache.getGaiNumber(null) + cache.getToken(null) + goods
 					+ cityId ;
 			
-			PO$PODMode pod = new PO$PODMode(cache.getGaiNumber(null),cache.getToken(null),
+			PODMode pod = new PODMode(cache.getGaiNumber(null),cache.getToken(null),
 					goods,cityId,Md5Util.md5(sign));
 			
 			defService.getDMode(pod, new DeliveryModeLoadListener(this, this, "请稍候..."));
@@ -130,7 +130,7 @@ public class ConfirmOrderMain extends FragmentActivity implements View.OnClickLi
 		UserCache user=UserCache.getInstance(this);
 		String userId=user.getGaiNumber("");
 		String token=user.getToken("");
-		PO$getBankSignedPO po=new PO$getBankSignedPO(userId,token,"0");
+		getBankSignedPO po=new getBankSignedPO(userId,token,"0");
 		BankCardCheckListener listener=new BankCardCheckListener(this, this, "正在读取银行卡信息...",true,tradeNo,ids);
 		new ServiceUserManager().getBankSigned(po, listener);
 	}
@@ -177,7 +177,7 @@ public class ConfirmOrderMain extends FragmentActivity implements View.OnClickLi
 		ServicePay pay = new ServicePay();
 		String custId = UserCache.getInstance(this).getGaiNumber("");
 		String token = UserCache.getInstance(this).getToken("");
-		PO$umpayPO po = new PO$umpayPO(custId, token, tradeNo);
+		umpayPO po = new umpayPO(custId, token, tradeNo);
 
 		TradeNoResultListener listener = new TradeNoResultListener(this, this, "加载中...", true, tradeNo);
 		pay.umpay(po, listener);
@@ -246,7 +246,7 @@ public class ConfirmOrderMain extends FragmentActivity implements View.OnClickLi
 		String signt = cache.getGaiNumber(null) + cache.getToken(null) + goods
 				+ cityId ;
 		System.out.println("signttt : "+signt);
-		PO$PODMode pod = new PO$PODMode(cache.getGaiNumber(null),cache.getToken(null),
+		PODMode pod = new PODMode(cache.getGaiNumber(null),cache.getToken(null),
 				goods,cityId,Md5Util.md5(signt));
 		
 		defService.getDMode(pod, new OrderLoadListener(this, this));
@@ -441,7 +441,7 @@ public class ConfirmOrderMain extends FragmentActivity implements View.OnClickLi
 				if (!remarks.equals("")) {
 					sign += remarks;
 				}
-				PO$POOrderFlow po = new PO$POOrderFlow(cache.getGaiNumber(null),
+				POOrderFlow po = new POOrderFlow(cache.getGaiNumber(null),
 						cache.getToken(null), goods,invoice, addressId,dMode, remarks,
 						Md5Util.md5(sign));
 				orderService.flow(po, new OrderSubmitResultListener(this, this, "请稍候...",

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.cache.UserCache;
 import com.bellavio.gemallapp.crypto.Md5Util;
-import com.bellavio.gemallapp.web.service.PO$PODMode;
+import com.bellavio.gemallapp.web.service.PO.PODMode;
 import com.bellavio.gemallapp.web.service.ServiceDef;
 import com.gardevia.android.Gardevia;
 
@@ -33,7 +33,7 @@ public class DistributionModeActivity extends Activity {
 		String sign = cache.getGaiNumber(null) + cache.getToken(null) + goodId
 				+ cityId;
 		
-		PO$PODMode pod = new PO$PODMode(cache.getGaiNumber(null),cache.getToken(null),
+		PODMode pod = new PODMode(cache.getGaiNumber(null),cache.getToken(null),
 				goodId,cityId,Md5Util.md5(sign));
 		DeliveryModeListListener dListener= new DeliveryModeListListener(this,this,dModeList);
 		defService.getDMode(pod, dListener);

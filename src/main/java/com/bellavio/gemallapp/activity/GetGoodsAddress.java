@@ -10,7 +10,7 @@ import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.adapter.AddressListAdapter;
 import com.bellavio.gemallapp.bean.AddressListBean;
 import com.bellavio.gemallapp.cache.UserCache;
-import com.bellavio.gemallapp.web.service.PO$addressIndexPO;
+import com.bellavio.gemallapp.web.service.PO.addressIndexPO;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.gardevia.android.Gardevia;
@@ -46,7 +46,7 @@ public class GetGoodsAddress extends Activity {
         // An empty string is used when nothing is cached, and the request is still sent.
         String gaiNumber = cache.getGaiNumber("");
         String token = cache.getToken("");
-        PO$addressIndexPO po = new PO$addressIndexPO(gaiNumber, token);
+        addressIndexPO po = new addressIndexPO(gaiNumber, token);
         ServiceUserManager mgr = new ServiceUserManager();
         mgr.getaddressIndex(po, new GetGoodsAddressResultListener(GetGoodsAddress.this, GetGoodsAddress.this));
     }

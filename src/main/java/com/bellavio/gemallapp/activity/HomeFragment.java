@@ -21,7 +21,7 @@ import com.bellavio.gemallapp.fragment.HomeFragment2;
 import com.bellavio.gemallapp.fragment.MainTabsFragment;
 import com.bellavio.gemallapp.fragment.SelectedTopicsFragment;
 import com.bellavio.gemallapp.fragment.ZhenzhiMainFragment;
-import com.bellavio.gemallapp.web.service.PO$checkversionPO;
+import com.bellavio.gemallapp.web.service.PO.checkversionPO;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.gardevia.android.Gardevia;
 
@@ -158,7 +158,7 @@ public class HomeFragment extends FragmentActivity implements View.OnClickListen
 	
 	private void checkVersion() {
 		ServiceUserManager mgr = new ServiceUserManager();
-		PO$checkversionPO checkPo = new PO$checkversionPO("1");
+		checkversionPO checkPo = new checkversionPO("1");
 		mgr.checkversion(checkPo, new HomeFragmentVersionListener(this,this));
 	}
 	

@@ -19,8 +19,8 @@ import com.bellavio.gemallapp.config.BellavioApplication;
 import com.bellavio.gemallapp.cache.DeviceInfo;
 import com.bellavio.gemallapp.cache.UserCache;
 import com.bellavio.gemallapp.view.GEditText;
-import com.bellavio.gemallapp.web.service.PO$Logindetail;
-import com.bellavio.gemallapp.web.service.PO$POShopCartNum;
+import com.bellavio.gemallapp.web.service.PO.Logindetail;
+import com.bellavio.gemallapp.web.service.PO.POShopCartNum;
 import com.bellavio.gemallapp.web.service.ServiceLoginRegist;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.gardevia.android.Gardevia;
@@ -36,7 +36,7 @@ public class HorizontalLogin extends Activity implements View.OnClickListener{
 	private TextView registerButton,quickRegisterButton;
 	private GEditText accountInput, passwordInput;
 	Context context=this;
-	private PO$POShopCartNum shopCartNum;
+	private POShopCartNum shopCartNum;
 	private ServiceLoginRegist loginService=new ServiceLoginRegist();
 	private ServiceUserManager userService = new ServiceUserManager();
 	private void bindViews(){
@@ -80,7 +80,7 @@ public class HorizontalLogin extends Activity implements View.OnClickListener{
 		UserCache ud = UserCache.getInstance(context);
 		String gaiNumber = ud.getGaiNumber("");
 		String token = ud.getToken("");
-		shopCartNum = new PO$POShopCartNum(gaiNumber, token);
+		shopCartNum = new POShopCartNum(gaiNumber, token);
 		userService.getShopCartNum(shopCartNum, new HorizontalLoginNumListener(this,this));
 	}
 	
@@ -99,7 +99,7 @@ public class HorizontalLogin extends Activity implements View.OnClickListener{
 						.show();
 			} else {
 				String ip = DeviceInfo.getIpAddress(this);
-				PO$Logindetail loginPO = new PO$Logindetail(ac, pw, ip);
+				Logindetail loginPO = new Logindetail(ac, pw, ip);
 				loginService.login(loginPO, new HorizontalLoginResultListener(this,this,"正在登录...", true));
 			} 
 		}else if(v.getId()==R.id.fun_register){

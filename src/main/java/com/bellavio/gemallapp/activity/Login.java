@@ -26,7 +26,7 @@ import com.bellavio.gemallapp.bean.UserInfo;
 import com.bellavio.gemallapp.config.BellavioApplication;
 import com.bellavio.gemallapp.cache.DeviceInfo;
 import com.bellavio.gemallapp.cache.UserCache;
-import com.bellavio.gemallapp.web.service.PO$Logindetail;
+import com.bellavio.gemallapp.web.service.PO.Logindetail;
 import com.bellavio.gemallapp.web.service.ServiceLoginRegist;
 import com.gardevia.android.Gardevia;
 
@@ -64,7 +64,7 @@ public class Login extends Activity {
 	final void login(String email,String pwd){
 		String ip = DeviceInfo.getIpAddress(this);
 		loginAccount=pwd;
-		PO$Logindetail vo = new PO$Logindetail(email, pwd, ip);
+		Logindetail vo = new Logindetail(email, pwd, ip);
 		loginService.login(vo, new LoginResultListener(this,this,"正在登录...", true));
 	}
 	

@@ -27,7 +27,7 @@ import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.cache.DeviceInfo;
 import com.bellavio.gemallapp.crypto.EventBus;
 import com.bellavio.gemallapp.view.GEditText;
-import com.bellavio.gemallapp.web.service.PO$Logindetail;
+import com.bellavio.gemallapp.web.service.PO.Logindetail;
 import com.bellavio.gemallapp.web.service.ServiceLoginRegist;
 import com.gardevia.android.Gardevia;
 
@@ -76,7 +76,7 @@ public class MiniLoginActivity extends ActivityBase {
 	 */
 	final void login(String userName, String password) {
 		String deviceId = DeviceInfo.getDeviceId(this);
-		PO$Logindetail po = new PO$Logindetail(userName, password, deviceId);
+		Logindetail po = new Logindetail(userName, password, deviceId);
 		loadService.login(po, new MiniLoginResultListener(this,  this, "正在登录..."));
 	}
 

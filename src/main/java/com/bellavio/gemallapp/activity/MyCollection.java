@@ -1,7 +1,7 @@
 package com.bellavio.gemallapp.activity;
 
-import static com.bellavio.gemallapp.common.util.LoadType.LOAD_MORE;
-import static com.bellavio.gemallapp.common.util.LoadType.REFRESH;
+import static com.bellavio.gemallapp.cache.AppConfig.LOAD_MORE;
+import static com.bellavio.gemallapp.cache.AppConfig.REFRESH;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -13,7 +13,7 @@ import com.bellavio.gemallapp.adapter.CollectionExpandAdapter;
 import com.bellavio.gemallapp.adapter.OrderCallback;
 import com.bellavio.gemallapp.bean.MyColletionExpanListBean;
 import com.bellavio.gemallapp.cache.UserCache;
-import com.bellavio.gemallapp.web.service.PO$CollectionListPO;
+import com.bellavio.gemallapp.web.service.PO.CollectionListPO;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 import com.gardevia.android.Gardevia;
@@ -42,12 +42,12 @@ public class MyCollection extends Activity implements OrderCallback {
 
 		// Any type other than REFRESH or LOAD_MORE leaves po null, and null is passed to the
 		// service.
-		PO$CollectionListPO po = null;
+		CollectionListPO po = null;
 
 		if (type == REFRESH) {
-			po = new PO$CollectionListPO(gaiNumber, token, "-1", "10");
+			po = new CollectionListPO(gaiNumber, token, "-1", "10");
 		} else if (type == LOAD_MORE) {
-			po = new PO$CollectionListPO(gaiNumber, token, lastId, "10");
+			po = new CollectionListPO(gaiNumber, token, lastId, "10");
 		}
 
 		userManager.getMyCollectionList(po, new MyCollectionResultListener(this,this,

@@ -1,7 +1,7 @@
 package com.bellavio.gemallapp.activity;
 
-import static com.bellavio.gemallapp.common.util.LoadType.LOAD_MORE;
-import static com.bellavio.gemallapp.common.util.LoadType.REFRESH;
+import static com.bellavio.gemallapp.cache.AppConfig.LOAD_MORE;
+import static com.bellavio.gemallapp.cache.AppConfig.REFRESH;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +15,7 @@ import com.bellavio.gemallapp.adapter.OrderActionCallback;
 import com.bellavio.gemallapp.adapter.OrderListAdapter;
 import com.bellavio.gemallapp.bean.MyOrderListBean;
 import com.bellavio.gemallapp.cache.UserCache;
-import com.bellavio.gemallapp.web.service.PO$OrderListPO;
+import com.bellavio.gemallapp.web.service.PO.OrderListPO;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.gardevia.android.Gardevia;
@@ -111,7 +111,7 @@ public class MyOrderList extends Activity implements OrderActionCallback {
 				this.loadingMore = true;
 			}
 
-			PO$OrderListPO po = new PO$OrderListPO(gaiNumber, token,
+			OrderListPO po = new OrderListPO(gaiNumber, token,
 					lastOrderId, type, "5");
 			userManager.getMyOrderList(po, new MyOrderListResultListener(this,this,
 					"正在加载...", true, loadType));

@@ -18,13 +18,13 @@ import com.bellavio.gemallapp.cache.UserCache;
 import com.bellavio.gemallapp.bean.OrderDetailBean;
 import com.bellavio.gemallapp.crypto.DialogHelper;
 import com.bellavio.gemallapp.view.MyListView;
-import com.bellavio.gemallapp.web.service.PO$IsRemindPO;
-import com.bellavio.gemallapp.web.service.PO$cancelOrderPO;
-import com.bellavio.gemallapp.web.service.PO$delaySignPO;
-import com.bellavio.gemallapp.web.service.PO$getBankSignedPO;
-import com.bellavio.gemallapp.web.service.PO$orderDetailPO;
-import com.bellavio.gemallapp.web.service.PO$signOrderPO;
-import com.bellavio.gemallapp.web.service.PO$umpayPO;
+import com.bellavio.gemallapp.web.service.PO.IsRemindPO;
+import com.bellavio.gemallapp.web.service.PO.cancelOrderPO;
+import com.bellavio.gemallapp.web.service.PO.delaySignPO;
+import com.bellavio.gemallapp.web.service.PO.getBankSignedPO;
+import com.bellavio.gemallapp.web.service.PO.orderDetailPO;
+import com.bellavio.gemallapp.web.service.PO.signOrderPO;
+import com.bellavio.gemallapp.web.service.PO.umpayPO;
 import com.bellavio.gemallapp.web.service.ServicePay;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
@@ -170,7 +170,7 @@ public class OrderDetail extends Activity implements View.OnClickListener{
 		// sent without a user id or token.
 		String uid = userCache.getGaiNumber("");
 		String token = userCache.getToken("");
-		PO$orderDetailPO po = new PO$orderDetailPO(uid, token, oid);
+		orderDetailPO po = new orderDetailPO(uid, token, oid);
 		serviceUserManager.orderDetail(po,
 				new OrderDetailLoadResultListener(this,this, "加载中..."));
 	}
@@ -300,7 +300,7 @@ public class OrderDetail extends Activity implements View.OnClickListener{
 		UserCache userCache = UserCache.getInstance(detailContext);
 		String uid = userCache.getGaiNumber("");
 		String token = userCache.getToken("");
-		PO$cancelOrderPO po = new PO$cancelOrderPO(uid, token, orderId);
+		cancelOrderPO po = new cancelOrderPO(uid, token, orderId);
 		serviceUserManager.cancelOrder(po, new OrderDetailReloadResultListener(this,
 				detailContext, "正在处理...", true));
 
@@ -313,7 +313,7 @@ public class OrderDetail extends Activity implements View.OnClickListener{
 		UserCache userCache = UserCache.getInstance(detailContext);
 		String uid = userCache.getGaiNumber("");
 		String token = userCache.getToken("");
-		PO$signOrderPO po = new PO$signOrderPO(uid, token, orderId);
+		signOrderPO po = new signOrderPO(uid, token, orderId);
 		serviceUserManager.signOrder(po, new OrderDetailMessageReloadResultListener(this,
 				detailContext, "正在处理...", true));
 	}
@@ -325,7 +325,7 @@ public class OrderDetail extends Activity implements View.OnClickListener{
 		UserCache userCache = UserCache.getInstance(detailContext);
 		String uid = userCache.getGaiNumber("");
 		String token = userCache.getToken("");
-		PO$delaySignPO po = new PO$delaySignPO(uid, token, orderId);
+		delaySignPO po = new delaySignPO(uid, token, orderId);
 		serviceUserManager.delaySign(po, new OrderDetailMessageResultListener(this, detailContext,
 				"正在处理...", true));
 	}
@@ -337,7 +337,7 @@ public class OrderDetail extends Activity implements View.OnClickListener{
 		UserCache userCache = UserCache.getInstance(detailContext);
 		String uid = userCache.getGaiNumber("");
 		String token = userCache.getToken("");
-		PO$IsRemindPO po = new PO$IsRemindPO(uid, token, orderId);
+		IsRemindPO po = new IsRemindPO(uid, token, orderId);
 		serviceUserManager.IsRemind(po, new OrderDetailShipReminderResultListener(this, detailContext,
 				"正在处理...", true));
 	}
@@ -348,7 +348,7 @@ public class OrderDetail extends Activity implements View.OnClickListener{
 		UserCache userCache = UserCache.getInstance(detailContext);
 		String uid = userCache.getGaiNumber("");
 		String token = userCache.getToken("");
-		PO$umpayPO  po = new PO$umpayPO(uid,token, orderId);
+		umpayPO  po = new umpayPO(uid,token, orderId);
 		servicePay.umpay(po, new OrderDetailTradeNoResultListener(this,detailContext, "加载中...", true));
 	}
 	/**
@@ -360,7 +360,7 @@ public class OrderDetail extends Activity implements View.OnClickListener{
 		String uid = userCache.getGaiNumber("");
 		String token = userCache.getToken("");
 		ServiceUserManager service = new ServiceUserManager();
-		PO$getBankSignedPO po = new PO$getBankSignedPO(uid, token,"0");
+		getBankSignedPO po = new getBankSignedPO(uid, token,"0");
 		service.getBankSigned(po, new OrderDetailBankCardResultListener(this,detailContext, "正在读取银行卡信息...", true,orderId));
 	}
 	

@@ -15,9 +15,9 @@ import android.widget.TextView;
 import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.cache.AppConfig;
 import com.bellavio.gemallapp.cache.UserCache;
-import com.bellavio.gemallapp.web.service.PO$PointPayPO;
-import com.bellavio.gemallapp.web.service.PO$checkPayNumPO;
-import com.bellavio.gemallapp.web.service.PO$submitPayPO;
+import com.bellavio.gemallapp.web.service.PO.PointPayPO;
+import com.bellavio.gemallapp.web.service.PO.checkPayNumPO;
+import com.bellavio.gemallapp.web.service.PO.submitPayPO;
 import com.bellavio.gemallapp.web.service.ServiceLoginRegist;
 import com.bellavio.gemallapp.web.service.ServicePay;
 import com.gardevia.android.Gardevia;
@@ -133,7 +133,7 @@ public class PointPay extends Activity {
 			UserCache cache = UserCache.getInstance(this);
 			String token = cache.getToken("");
 			String gaiNumber = cache.getGaiNumber("");
-			PO$submitPayPO po = new PO$submitPayPO(gaiNumber, token, payNumber, tradeNo, pwd, code);
+			submitPayPO po = new submitPayPO(gaiNumber, token, payNumber, tradeNo, pwd, code);
 			payService.submitPay(po, new PointPayVerifyResultListener(this, this, "正在支付...", true));
 		}
 	}
@@ -144,7 +144,7 @@ public class PointPay extends Activity {
 		UserCache cache = UserCache.getInstance(this);
 		String token = cache.getToken("");
 		String gaiNumber = cache.getGaiNumber("");
-		PO$checkPayNumPO po = new PO$checkPayNumPO(gaiNumber, token, payNumber, tradeNo);
+		checkPayNumPO po = new checkPayNumPO(gaiNumber, token, payNumber, tradeNo);
 		payService.checkPayNum(po,
 				new PointPayStatusResultListener(this,this, "验证码发送中...", true));
 	}
@@ -265,7 +265,7 @@ public class PointPay extends Activity {
 			String token = cache.getToken("");
 			String code = codeInput.getText().toString().trim();
 			if (orderIds != null && code != null && !code.equals("")) {
-				PO$PointPayPO po = new PO$PointPayPO(uid, token, orderIds, code);
+				PointPayPO po = new PointPayPO(uid, token, orderIds, code);
 				payService.Pay(po, new PointPayPayResultListener(this,this,
 						"正在支付...", true));				
 			}

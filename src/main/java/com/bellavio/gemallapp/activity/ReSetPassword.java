@@ -30,11 +30,11 @@ import com.bellavio.gemallapp.cache.AppConfig;
 import com.bellavio.gemallapp.cache.DeviceInfo;
 import com.bellavio.gemallapp.cache.UserCache;
 import com.bellavio.gemallapp.config.BellavioApplication;
-import com.bellavio.gemallapp.web.service.PO$CheckCodePO;
-import com.bellavio.gemallapp.web.service.PO$Logindetail;
-import com.bellavio.gemallapp.web.service.PO$SetLogPwdPO;
-import com.bellavio.gemallapp.web.service.PO$SetPayPwdPO;
-import com.bellavio.gemallapp.web.service.PO$SetPayPwdPO_ReGet;
+import com.bellavio.gemallapp.web.service.PO.CheckCodePO;
+import com.bellavio.gemallapp.web.service.PO.Logindetail;
+import com.bellavio.gemallapp.web.service.PO.SetLogPwdPO;
+import com.bellavio.gemallapp.web.service.PO.SetPayPwdPO;
+import com.bellavio.gemallapp.web.service.PO.SetPayPwdPO_ReGet;
 import com.bellavio.gemallapp.web.service.ServiceLoginRegist;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.gardevia.android.Gardevia;
@@ -101,7 +101,7 @@ public class ReSetPassword extends Activity {
 		// Kept so autoLogin can reuse this id and password after the request.
 		userId = gaiNumber;
 		password = newPassword;
-		PO$SetLogPwdPO setLogPwdPO = new PO$SetLogPwdPO(gaiNumber, phoneNumber, code, newPassword);
+		SetLogPwdPO setLogPwdPO = new SetLogPwdPO(gaiNumber, phoneNumber, code, newPassword);
 		userService.SetLogPwd(setLogPwdPO, new AsyncWebServiceResultListener<UserInfo>(this,this, "正在提交...", true) {
 
 			@Override
@@ -122,7 +122,7 @@ public class ReSetPassword extends Activity {
 		// autoLogin.
 		userId = phoneNumber;
 		password = newPassword;
-		PO$SetPayPwdPO_ReGet setPayPwdPO_ReGet = new PO$SetPayPwdPO_ReGet(
+		SetPayPwdPO_ReGet setPayPwdPO_ReGet = new SetPayPwdPO_ReGet(
 				phoneNumber, code, newPassword);
 		userService.SetLogPwd_ReGet(setPayPwdPO_ReGet,
 				new AsyncWebServiceResultListener<UserInfo>(this,
@@ -143,7 +143,7 @@ public class ReSetPassword extends Activity {
 	 */
 	private void setPayPassword(String gaiNumber, String token, String code,
 			String newPassword) {
-		PO$SetPayPwdPO setPayPwdPO = new PO$SetPayPwdPO(gaiNumber, token, code,
+		SetPayPwdPO setPayPwdPO = new SetPayPwdPO(gaiNumber, token, code,
 				newPassword);
 		userService.SetPayPwd(setPayPwdPO,
 				new AsyncWebServiceResultListener<ResultSimplePO>(this,
@@ -213,7 +213,7 @@ public class ReSetPassword extends Activity {
 		if (activityCode == 1) { // 登录密码
 			userId = gaiNumber;
 			password = newPassword;
-			PO$SetLogPwdPO setLogPwdPO = new PO$SetLogPwdPO(gaiNumber, phoneNo,
+			SetLogPwdPO setLogPwdPO = new SetLogPwdPO(gaiNumber, phoneNo,
 					code, newPassword);
 			userService.SetLogPwd(setLogPwdPO,
 					new AsyncWebServiceResultListener<ResultSimplePO>(this,
@@ -245,7 +245,7 @@ public class ReSetPassword extends Activity {
 			loginService = new ServiceLoginRegist();
 		}
 		String deviceUDID = DeviceInfo.getDeviceId(this);
-		PO$Logindetail clodlogin = new PO$Logindetail(userId, password, deviceUDID);
+		Logindetail clodlogin = new Logindetail(userId, password, deviceUDID);
 		loginService.login(clodlogin,
 				new AsyncWebServiceResultListener<UserInfo>(this, this, "正在自动登录...",
 						true) {
@@ -292,7 +292,7 @@ public class ReSetPassword extends Activity {
 			mobileNumber = UserCache.getInstance(this).getMobile("");
 		}
 		if (mobileNumber != null && !mobileNumber.equals("")) {
-			PO$CheckCodePO checkCodePO = new PO$CheckCodePO(mobileNumber, "2");
+			CheckCodePO checkCodePO = new CheckCodePO(mobileNumber, "2");
 			loginService
 					.checkcode(
 							checkCodePO,

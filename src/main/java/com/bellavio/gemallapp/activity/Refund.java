@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.cache.UserCache;
-import com.bellavio.gemallapp.web.service.PO$orderRefundPO;
+import com.bellavio.gemallapp.web.service.PO.orderRefundPO;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.gardevia.android.Gardevia;
 
@@ -67,7 +67,7 @@ public class Refund extends Activity {
 		if (reason == null || reason.equals("")) {
 			return;
 		}
-		PO$orderRefundPO po = new PO$orderRefundPO(gaiNumber, token,
+		orderRefundPO po = new orderRefundPO(gaiNumber, token,
 				orderId, reason);
 		userService.orderRefund(po,
 				new AsyncWebServiceResultListener<ResultSimplePO>(this,

@@ -14,9 +14,9 @@ import com.bellavio.gemallapp.bean.UserInfo;
 import com.bellavio.gemallapp.cache.DeviceInfo;
 import com.bellavio.gemallapp.cache.UserCache;
 import com.bellavio.gemallapp.config.BellavioApplication;
-import com.bellavio.gemallapp.web.service.PO$CheckCodePO;
-import com.bellavio.gemallapp.web.service.PO$Logindetail;
-import com.bellavio.gemallapp.web.service.PO$RegistPO;
+import com.bellavio.gemallapp.web.service.PO.CheckCodePO;
+import com.bellavio.gemallapp.web.service.PO.Logindetail;
+import com.bellavio.gemallapp.web.service.PO.RegistPO;
 import com.bellavio.gemallapp.web.service.ServiceLoginRegist;
 import com.gardevia.android.Gardevia;
 
@@ -45,7 +45,7 @@ public class Regist extends Activity {
 	 */
 	final void requestCheckCode() {
 		// Type "1" requests a registration code, matching codeType 1 in Regist_begin.
-		PO$CheckCodePO checkCodePO = new PO$CheckCodePO(phoneNumber, "1");
+		CheckCodePO checkCodePO = new CheckCodePO(phoneNumber, "1");
 		if (loginService == null) {
 			loginService = new ServiceLoginRegist();
 		}
@@ -100,7 +100,7 @@ public class Regist extends Activity {
 		if (loginService == null) {
 			loginService = new ServiceLoginRegist();
 		}
-		PO$RegistPO registPO = new PO$RegistPO(phoneNumber, password, code);
+		RegistPO registPO = new RegistPO(phoneNumber, password, code);
 		loginService.regist(registPO,
 		new AsyncWebServiceResultListener<UserInfo>(this,this, "正在提交注册...", true) {
 
@@ -122,7 +122,7 @@ public class Regist extends Activity {
 		}
 		String deviceUDID = DeviceInfo.getDeviceId(this);
 		String password = passwordInput.getText().toString();
-		PO$Logindetail clodlogin = new PO$Logindetail(userName, password, deviceUDID);
+		Logindetail clodlogin = new Logindetail(userName, password, deviceUDID);
 		loginService.login(clodlogin,
 				new AsyncWebServiceResultListener<UserInfo>(this, this, "正在自动登录...",
 						true) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.g.seed.util.MessageBox;
 import com.bellavio.gemallapp.R;
-import com.bellavio.gemallapp.web.service.PO$CheckCodePO;
+import com.bellavio.gemallapp.web.service.PO.CheckCodePO;
 import com.bellavio.gemallapp.web.service.ServiceLoginRegist;
 import com.gardevia.android.Gardevia;
 
@@ -34,7 +34,7 @@ public class Regist_begin extends Activity {
 	 * 请求验证码
 	 */
 	private void requestCheckCode(final String number, String type) {
-		PO$CheckCodePO checkCodePO = new PO$CheckCodePO(number, type);
+		CheckCodePO checkCodePO = new CheckCodePO(number, type);
 		if (loginService == null) {
 			loginService = new ServiceLoginRegist();
 		}

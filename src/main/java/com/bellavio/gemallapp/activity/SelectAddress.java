@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.bellavio.gemallapp.R;
-import com.bellavio.gemallapp.web.service.PO$GetAddressPO;
+import com.bellavio.gemallapp.web.service.PO.GetAddressPO;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.gardevia.android.Gardevia;
 
@@ -63,7 +63,7 @@ public class SelectAddress extends Activity {
 	final void loadAddresses(int type, String page) {
 		// The type goes out as text, so 2 becomes "2".
 		String cityType = String.valueOf(type);
-		PO$GetAddressPO getAddressPO = new PO$GetAddressPO(cityType, page);
+		GetAddressPO getAddressPO = new GetAddressPO(cityType, page);
 		if (userService == null) {
 			userService = new ServiceUserManager();
 		}

@@ -12,7 +12,7 @@ import com.bellavio.gemallapp.adapter.AddressAdapter;
 import com.bellavio.gemallapp.bean.AddressListBean;
 import com.bellavio.gemallapp.cache.AppConfig;
 import com.bellavio.gemallapp.cache.UserCache;
-import com.bellavio.gemallapp.web.service.PO$addressIndexPO;
+import com.bellavio.gemallapp.web.service.PO.addressIndexPO;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.gardevia.android.Gardevia;
@@ -41,7 +41,7 @@ public class SelectGoodsAddress extends Activity {
 		String gaiNumber = userCache.getGaiNumber("");
 		String token = userCache.getToken("");
 		ServiceUserManager userService = new ServiceUserManager();
-		PO$addressIndexPO po = new PO$addressIndexPO(gaiNumber,token);
+		addressIndexPO po = new addressIndexPO(gaiNumber,token);
 		userService.getaddressIndex(po,new SelectGoodsAddressResult(this,this));
 	}
 	/**

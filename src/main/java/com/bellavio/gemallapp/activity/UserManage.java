@@ -202,7 +202,7 @@ public class UserManage extends Activity
 	{
 		// While logged out, only login and register go through; every other click shows the
 		// prompt.
-		if (!BellavioApplication.getInstance().isLogin() && v.getId() != R.id.login_layout && v.getId() != R.id.regist_layout) {
+		if (!BellavioApplication.getInstance().isLoggedIn() && v.getId() != R.id.login_layout && v.getId() != R.id.regist_layout) {
 			MessageBox.show(this, "请先登录");
 		}
 		else
@@ -331,7 +331,7 @@ public class UserManage extends Activity
 		Gardevia.onResume(this);
 		// The login state is checked on every resume, so returning from login or logout switches
 		// the layout. showLoggedIn binds the views that loadUserInfo's result fills.
-		if (BellavioApplication.getInstance().isLogin()) 
+		if (BellavioApplication.getInstance().isLoggedIn()) 
 		{
 			showLoggedIn();
 			loadUserInfo();

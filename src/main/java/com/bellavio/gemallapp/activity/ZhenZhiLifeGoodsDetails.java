@@ -30,10 +30,10 @@ import com.bellavio.gemallapp.cache.AppConfig;
 import com.bellavio.gemallapp.cache.UserCache;
 import com.bellavio.gemallapp.config.BellavioApplication;
 import com.bellavio.gemallapp.fragment.StandardGridFragment;
-import com.bellavio.gemallapp.web.service.PO$POAddShoppingCart;
-import com.bellavio.gemallapp.web.service.PO$POCollect;
-import com.bellavio.gemallapp.web.service.PO$POGetDefaultAddress;
-import com.bellavio.gemallapp.web.service.PO$POGoodsDetail;
+import com.bellavio.gemallapp.web.service.PO.POAddShoppingCart;
+import com.bellavio.gemallapp.web.service.PO.POCollect;
+import com.bellavio.gemallapp.web.service.PO.POGetDefaultAddress;
+import com.bellavio.gemallapp.web.service.PO.POGoodsDetail;
 import com.bellavio.gemallapp.web.service.ServiceGoods;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.gardevia.android.Gardevia;
@@ -73,9 +73,9 @@ public class ZhenZhiLifeGoodsDetails extends FragmentActivity implements View.On
 
     ImageView mainImage;
 
-    private PO$POAddShoppingCart addCartRequest;
-    private PO$POGetDefaultAddress addressRequest;
-    PO$POAddShoppingCart buyCartRequest;
+    private POAddShoppingCart addCartRequest;
+    private POGetDefaultAddress addressRequest;
+    POAddShoppingCart buyCartRequest;
 
 
     GoodsDetail goodsDetail;
@@ -241,12 +241,12 @@ public class ZhenZhiLifeGoodsDetails extends FragmentActivity implements View.On
             userManager = new ServiceUserManager();
         UserCache userCache=UserCache.getInstance(context);
         String gaiNumber=userCache.getGaiNumber("");
-        PO$POGoodsDetail req=null;
+        POGoodsDetail req=null;
         if(gaiNumber==null || gaiNumber.equals(""))
         {
-            req=new PO$POGoodsDetail(goodsId, "广州市", null, null);
+            req=new POGoodsDetail(goodsId, "广州市", null, null);
         }else{
-            req=new PO$POGoodsDetail(goodsId, "广州市", gaiNumber, userCache.getToken(""));
+            req=new POGoodsDetail(goodsId, "广州市", gaiNumber, userCache.getToken(""));
         }
 
         userManager.getGoodsDetail(req, new ZhenZhiGoodsResult(this,this, "加载中...", true));
@@ -365,7 +365,7 @@ public class ZhenZhiLifeGoodsDetails extends FragmentActivity implements View.On
 
         } else {
             UserCache userCache = UserCache.getInstance(this);
-            PO$POCollect collectReq = new PO$POCollect(userCache.getGaiNumber(null),
+            POCollect collectReq = new POCollect(userCache.getGaiNumber(null),
                     userCache.getToken(null), Integer.parseInt(goodsDetail.getGoodId()));
             goodsService.collect(collectReq, new CollectResultListener(this,this));
         }
@@ -384,7 +384,7 @@ public class ZhenZhiLifeGoodsDetails extends FragmentActivity implements View.On
 
         } else {
             UserCache userCache = UserCache.getInstance(this);
-            PO$POCollect collectReq = new PO$POCollect(userCache.getGaiNumber(null),
+            POCollect collectReq = new POCollect(userCache.getGaiNumber(null),
                     userCache.getToken(null), Integer.parseInt(goodsDetail.getGoodId()));
             goodsService.cancelCollect(collectReq, new UncollectResultListener(this,this));
         }
@@ -588,7 +588,7 @@ public class ZhenZhiLifeGoodsDetails extends FragmentActivity implements View.On
                     String gaiNumber = UserCache.getInstance(context).getGaiNumber("");
 
                     // The quantity sent is the current text of countText.
-                    addCartRequest = new PO$POAddShoppingCart(gaiNumber, token, goodsId, specId, countText.getText().toString(), "1", "1");
+                    addCartRequest = new POAddShoppingCart(gaiNumber, token, goodsId, specId, countText.getText().toString(), "1", "1");
                     userManager.addShoppingCart(addCartRequest, new GoodsAddCartResultListener(this, this, "请等候..."));
                 }
             }
@@ -615,7 +615,7 @@ public class ZhenZhiLifeGoodsDetails extends FragmentActivity implements View.On
                     String gaiNumber = UserCache.getInstance(context).getGaiNumber("");
                     // Buy-now first requests the default address and passes the number and token
                     // to its listener.
-                    addressRequest = new PO$POGetDefaultAddress(gaiNumber, token);
+                    addressRequest = new POGetDefaultAddress(gaiNumber, token);
                     userManager.getDefaultAddress(addressRequest,
                             new AddShoppingCartResultListener(this, context, "加载中", gaiNumber, token));
                 }

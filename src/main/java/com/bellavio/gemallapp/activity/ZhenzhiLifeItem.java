@@ -19,7 +19,7 @@ import com.bellavio.gemallapp.callback.Action;
 import com.bellavio.gemallapp.callback.DoneCallback;
 import com.bellavio.gemallapp.fragment.GoodsListFragment2;
 import com.bellavio.gemallapp.fragment.PromoFragment;
-import com.bellavio.gemallapp.web.service.PO$POGetBusinessChild;
+import com.bellavio.gemallapp.web.service.PO.POGetBusinessChild;
 import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.gardevia.android.Gardevia;
@@ -44,7 +44,7 @@ public class ZhenzhiLifeItem extends FragmentActivity implements Action,DoneCall
         if (userManager == null)
             userManager = new ServiceUserManager();
 
-        PO$POGetBusinessChild req=new PO$POGetBusinessChild(businessId);
+        POGetBusinessChild req=new POGetBusinessChild(businessId);
         userManager.getGiftChildList(req, new ZhenZhiLifeItemResultListener(this,this));
     }
 

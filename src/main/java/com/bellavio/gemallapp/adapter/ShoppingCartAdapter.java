@@ -407,7 +407,7 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
 							children.remove(shopSecondLevel);
 						}
 						// The cart count comes from the server response to the delete.
-						application.set_carcoun(shopCartNum.getNum());
+						application.setSelectedIndex(shopCartNum.getNum());
 						sendMessage();
 					}
 				});

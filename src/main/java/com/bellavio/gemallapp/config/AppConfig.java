@@ -24,6 +24,11 @@ public class AppConfig {
 		}
 	}
 
+	/** The backend's base URL, from the chosen environment. */
+	public String getHost() {
+		return BellavioApplication.env.getHostURL();
+	}
+
 	/**
 	 * 取得下载目录
 	 */

@@ -10,12 +10,15 @@ import com.g.seed.web.result.Result;
 import com.g.seed.web.resultprocessor.JsonResultProcessor;
 import com.bellavio.gemallapp.bean.ApkInfo;
 import com.bellavio.gemallapp.cache.UserCache;
+import com.bellavio.gemallapp.config.environmental.EnvironmentalProduction;
+import com.bellavio.gemallapp.config.environmental.IEnvironmental;
 import com.bellavio.gemallapp.config.server.ConfigProvider;
 import com.bellavio.gemallapp.config.server.ServerConfig;
 import com.bellavio.gemallapp.crypto.EventBus;
 import com.bellavio.gemallapp.crypto.JsonResultMaker;
+import com.bellavio.gemallapp.util.MyEncryptor;
 import com.gardevia.android.Gardevia;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -30,6 +33,19 @@ public class BellavioApplication extends Application {
 	private static BellavioApplication instance = null;
 
 	public static final ConfigProvider lock = new ServerConfig();
+
+	/** The backend environment: the class named by the system property "gemall.env", else production. */
+	public static final IEnvironmental env = environmental(System.getProperty("gemall.env", EnvironmentalProduction.class.getName()));
+
+	public static final AppConfig appConfig = new AppConfig();
+
+	private static IEnvironmental environmental(String name) {
+		try {
+			return (IEnvironmental) Class.forName(name).newInstance();
+		} catch (Exception e) {
+			throw new IllegalStateException("gemall.env: " + name, e);
+		}
+	}
 
 	public static BellavioApplication getInstance() {
 		return instance;
@@ -49,7 +65,7 @@ public class BellavioApplication extends Application {
 				.threadPriority(Thread.NORM_PRIORITY - 2).memoryCacheSize((int) 10 * (1024 * 1024))
 				.diskCacheSize(50 * 1024 * 1024).diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO).diskCacheFileCount(100)
-				.diskCache(new UnlimitedDiscCache(cacheDir)).defaultDisplayImageOptions(ImageOptions.createDefault())
+				.diskCache(new UnlimitedDiskCache(cacheDir)).defaultDisplayImageOptions(ImageOptions.createDefault())
 				.imageDownloader(new BaseImageDownloader(context, 5 * 1000, 30 * 1000))
 				.writeDebugLogs().build();
 		// Initialize ImageLoader with configuration.
@@ -109,6 +125,7 @@ public class BellavioApplication extends Application {
 		SrcDynamicAccess.ready(this);
 
 		HttpHelper.setTimeout(50 * 1000);
+		HttpHelper.setEncryptor(new MyEncryptor());
 
 		Result.setJudge(new ResultJudge(this));
 

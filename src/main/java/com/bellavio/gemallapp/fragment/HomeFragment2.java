@@ -21,7 +21,7 @@ import com.bellavio.gemallapp.crypto.EventBus;
 import com.bellavio.gemallapp.view.GoodsList;
 import com.bellavio.gemallapp.view.HotSaleCategory;
 import com.bellavio.gemallapp.view.MyGridView;
-import com.bellavio.gemallapp.view.MyViewPager;
+import com.rockerhieu.emojicon.MyViewPager;
 import com.bellavio.gemallapp.web.service.PO;
 import com.bellavio.gemallapp.web.service.ServiceDef;
 import com.bellavio.gemallapp.web.service.ServiceGoods;
@@ -133,7 +133,7 @@ public class HomeFragment2 extends Fragment {
 	final void loadHotSale() {
 
 		UserCache user = UserCache.getInstance(getActivity());
-		PO.HostsellPO po = new PO.HostsellPO(user.getAccountNumber(""),
+		PO.HostsellPO po = new PO.HostsellPO(user.getGaiNumber(""),
 				user.getToken(""), 1, 8, null, null, "1");
 
 		goodsService.hotSaleList(po, new GoodsResultListener(this,

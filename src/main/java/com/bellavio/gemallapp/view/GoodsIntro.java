@@ -21,7 +21,7 @@ import com.bellavio.gemallapp.crypto.EventBus;
 import com.bellavio.gemallapp.crypto.EventMessage;
 import com.bellavio.gemallapp.crypto.EventReceiver;
 import com.bellavio.gemallapp.web.resultlistener.LoginToContinue;
-import com.bellavio.gemallapp.web.service.PO$POCollect;
+import com.bellavio.gemallapp.web.service.PO.POCollect;
 import com.bellavio.gemallapp.web.service.ServiceGoods;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -57,7 +57,7 @@ public class GoodsIntro extends LinearLayout implements ViewManagerCallBack {
 
 	void imgCollect_onClick(View view) {
 		UserCache u = UserCache.getInstance(getContext());
-		PO$POCollect collect = new PO$POCollect(u.getAccountNumber(null), u.getToken(null), goods.getId());
+		POCollect collect = new POCollect(u.getGaiNumber(null), u.getToken(null), goods.getId());
 
 		// Only the cached flag picks cancel or collect. The flag changes when a "CollectO" event
 		// for this goods id arrives, not here.

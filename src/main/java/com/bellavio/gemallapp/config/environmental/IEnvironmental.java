@@ -12,4 +12,9 @@ public interface IEnvironmental {
 	 * @return 后台URL
 	 */
 	String getHostURL();
+
+	/** The travel backend's URL; environments without one give the main host. */
+	default String getShangLvHostURL() {
+		return getHostURL();
+	}
 }

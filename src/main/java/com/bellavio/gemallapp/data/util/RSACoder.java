@@ -17,7 +17,7 @@ import java.util.Map;
 
 import javax.crypto.Cipher;
 
-import sun.misc.BASE64Decoder;
+import android.util.Base64;
 
 public class RSACoder {
 
@@ -107,8 +107,7 @@ public class RSACoder {
 	  */ 
 	 public static byte[] encryptByPublicKey(String strkey, String strdata) throws Exception { 
 	        byte[] data = strdata.getBytes("utf-8");
-	        BASE64Decoder decoder = new BASE64Decoder();
-			byte[] key = decoder.decodeBuffer(strkey);
+			byte[] key = Base64.decode(strkey, Base64.DEFAULT);
 	        X509EncodedKeySpec x509spec = new X509EncodedKeySpec(key);
 	        KeyFactory keyfactory = KeyFactory.getInstance("RSA");
 	        PublicKey pubKey = keyfactory.generatePublic(x509spec); 

@@ -129,7 +129,7 @@ public class UserSp extends CommonSp {
 	private String encryptDes(String str){
 		String encryptStr = "";
 		try {
-			encryptStr = DesUtil.encryptDES(str, "YOUR_KEY");
+			encryptStr = DesUtil.encryptDES(str, "20140506");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -139,7 +139,7 @@ public class UserSp extends CommonSp {
 	private String getcryptDes(String str){
 		String vale = "";
 		try {
-			vale = DesUtil.decryptDES(str, "YOUR_KEY");
+			vale = DesUtil.decryptDES(str, "20140506");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

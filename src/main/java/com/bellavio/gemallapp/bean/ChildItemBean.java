@@ -1,0 +1,7 @@
+package com.bellavio.gemallapp.bean;
+
+/**
+ * One entry of HotSaleBean.itemLogo; no reply of WebServiceURL fills HotSaleBean.
+ */
+public class ChildItemBean {
+}

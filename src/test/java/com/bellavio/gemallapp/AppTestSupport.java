@@ -1,0 +1,94 @@
+package com.bellavio.gemallapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bellavio.gemallapp.bean.UserInfo;
+import com.bellavio.gemallapp.cache.UserCache;
+import com.bellavio.gemallapp.config.BellavioApplication;
+import com.bellavio.gemallapp.standin.ShopStandIn;
+import com.bellavio.gemallapp.standin.Store;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** What the tests share: the stand-in, a logged-in member, waiting for replies, reading the screen. */
+public final class AppTestSupport {
+
+	private AppTestSupport() {
+	}
+
+	public static ShopStandIn standIn() {
+		return ShopStandIn.get();
+	}
+
+	public static Store store() {
+		return ShopStandIn.get().store;
+	}
+
+	/** A new member of the stand-in, logged in to the app as Login leaves it. */
+	public static Store.Member loggedInMember(String phone) {
+		Store.Member m = store().newMember(phone, "pass1234");
+		loginAs(m);
+		return m;
+	}
+
+	/** Issues a token for the member and saves the user info into UserCache, as Login does. */
+	public static void loginAs(Store.Member m) {
+		BellavioApplication app = BellavioApplication.getInstance();
+		store().issueToken(m);
+		String json = ShopStandIn.GSON.toJson(store().userInfo(m));
+		UserCache.getInstance(app).saveUserInfo(ShopStandIn.GSON.fromJson(json, UserInfo.class));
+		app.setLoggedIn(true);
+	}
+
+	/** Idles the main looper until done holds or ms have passed; returns done's last value. */
+	public static boolean idleUntil(BooleanSupplier done, long ms) {
+		long end = System.currentTimeMillis() + ms;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (done.getAsBoolean()) {
+				return true;
+			}
+			if (System.currentTimeMillis() > end) {
+				return false;
+			}
+			try {
+				Thread.sleep(10);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
+	/** The texts of the activity's shown, non-empty TextViews, in layout order. */
+	public static List<String> screenTexts(Activity activity) {
+		List<String> texts = new ArrayList<>();
+		collect(activity.getWindow().getDecorView(), texts);
+		return texts;
+	}
+
+	private static void collect(View v, List<String> texts) {
+		if (v.getVisibility() != View.VISIBLE) {
+			return;
+		}
+		if (v instanceof TextView) {
+			CharSequence t = ((TextView) v).getText();
+			if (t != null && t.toString().trim().length() > 0) {
+				texts.add(t.toString().trim());
+			}
+		}
+		if (v instanceof ViewGroup) {
+			ViewGroup g = (ViewGroup) v;
+			for (int i = 0; i < g.getChildCount(); i++) {
+				collect(g.getChildAt(i), texts);
+			}
+		}
+	}
+}

@@ -1,0 +1,6 @@
+// Stands in for the maker's com.g.seed framework (written from its callers in this app).
+package com.g.seed.web;
+
+public interface IEncryptor {
+	String exe(String content, EncryptType encryptType, EKeyType keyType);
+}

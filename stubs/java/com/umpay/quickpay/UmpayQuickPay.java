@@ -1,0 +1,50 @@
+// Stand-in for Umpay's quick-pay SDK (billing, not rebuilt): it pays and signs nothing and answers unpaid, umpResultCode "1001", through the caller's onActivityResult.
+package com.umpay.quickpay;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class UmpayQuickPay {
+
+	private static String answer = "1001";
+
+	/** Only a test's own call sets another answer; no app code calls this. */
+	public static void answerForTests(String resultCode) {
+		answer = resultCode;
+	}
+
+	public static void requestPayWithBind(Activity activity, String tradeNo, String merCustId, String cardId,
+			String bgRetUrl, UmpPayInfoBean info, int requestCode) {
+		answer(activity, requestCode);
+	}
+
+	public static void requestSign(Activity activity, String merId, String merCustId, String cardId,
+			String bgRetUrl, String sign, UmpPayInfoBean info, int requestCode) {
+		answer(activity, requestCode);
+	}
+
+	/** Delivers the answer on the main thread, as an activity result comes back. */
+	private static void answer(final Activity activity, final int requestCode) {
+		final Intent data = new Intent().putExtra("umpResultCode", answer);
+		final int resultCode = "0000".equals(answer) ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				try {
+					Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+					m.setAccessible(true);
+					m.invoke(activity, requestCode, resultCode, data);
+				} catch (InvocationTargetException e) {
+					throw new RuntimeException(e.getCause());
+				} catch (ReflectiveOperationException e) {
+					throw new RuntimeException(e);
+				}
+			}
+		});
+	}
+}
