@@ -12,7 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.bellavio.gemallapp.activity.HomeFragment;
 import com.bellavio.gemallapp.config.BellavioApplication;
 import com.bellavio.gemallapp.data.util.UserSp;
 import com.bellavio.gemallapp.standin.EnvironmentalStandIn;
@@ -55,10 +54,11 @@ public class AppStartTest {
 		assertFalse(launcher.isFinishing());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		Intent next = shadowOf(launcher).getNextStartedActivity();
-		assertEquals(HomeFragment.class.getName(), next.getComponent().getClassName());
+		assertEquals("com.bellavio.gemallapp.activity.HomeFragment", next.getComponent().getClassName());
 		assertTrue(launcher.isFinishing());
 
-		Activity home = Robolectric.buildActivity(HomeFragment.class, next).setup().get();
+		Class<? extends Activity> homeClass = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+		Activity home = Robolectric.buildActivity(homeClass, next).setup().get();
 		AppTestSupport.idleUntil(() -> false, 1500);
 		System.out.println("home screen: " + AppTestSupport.screenTexts(home));
 	}

@@ -145,7 +145,8 @@ public class CategoryPaths {
 
 	/**
 	 * CategoryId (0 = all; a top category takes its children's goods), KeyWord (part of the name),
-	 * Sort time/sales/price with Flag up/dn, Page from 1, limit. An empty page answers 2001.
+	 * Sort time/sales_volume/price with Flag up/dn, Page from 1, limit. A page past the last
+	 * answers 2001; a first page may be empty.
 	 */
 	static String getGoods(ShopStandIn s, Request r) {
 		String categoryId = r.param("CategoryId", "0");
@@ -173,7 +174,7 @@ public class CategoryPaths {
 		case "price":
 			order = Comparator.comparing(g -> g.get("price").getAsBigDecimal());
 			break;
-		case "sales":
+		case "sales_volume":
 			order = Comparator.comparingInt(g -> g.get("sales_volume").getAsInt());
 			break;
 		default: // time: a later id is a newer goods
@@ -181,8 +182,9 @@ public class CategoryPaths {
 		}
 		list.sort("up".equals(r.param("Flag")) ? order : order.reversed());
 		int size = r.intParam("limit", PAGE_SIZE);
-		int from = (Math.max(r.intParam("Page", 1), 1) - 1) * size;
-		if (from >= list.size()) {
+		int page = Math.max(r.intParam("Page", 1), 1);
+		int from = Math.min((page - 1) * size, list.size());
+		if (page > 1 && from == list.size()) {
 			throw new ShopStandIn.Refusal("2001", "没有更多商品");
 		}
 		Store.Member m = s.store.memberByToken(r.param("GWnumber"), r.param("token"));

@@ -13,7 +13,7 @@ public class Request {
 
 	public final ShopStandIn standIn;
 	public final String path;
-	/** The form fields (query, url-encoded or multipart body), RSA fields decrypted. */
+	/** The form fields (query and url-encoded body), RSA fields decrypted. */
 	public final Map<String, String> params = new LinkedHashMap<>();
 
 	Request(ShopStandIn standIn, String path, HttpExchange exchange) throws Exception {
@@ -23,15 +23,8 @@ public class Request {
 		if (query != null) {
 			parseForm(query);
 		}
-		String type = exchange.getRequestHeaders().getFirst("Content-Type");
-		byte[] body;
 		try (InputStream in = exchange.getRequestBody()) {
-			body = in.readAllBytes();
-		}
-		if (type != null && type.startsWith("multipart/form-data")) {
-			parseMultipart(new String(body, StandardCharsets.ISO_8859_1), type.replaceAll(".*boundary=\"?([^\";]+)\"?.*", "$1"));
-		} else if (body.length > 0) {
-			parseForm(new String(body, StandardCharsets.UTF_8));
+			parseForm(new String(in.readAllBytes(), StandardCharsets.UTF_8));
 		}
 		params.replaceAll((k, v) -> standIn.decrypt(v));
 	}
@@ -71,25 +64,6 @@ public class Request {
 			int eq = pair.indexOf('=');
 			String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8");
 			params.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
-		}
-	}
-
-	private void parseMultipart(String body, String boundary) {
-		for (String part : body.split("--" + java.util.regex.Pattern.quote(boundary))) {
-			int end = part.indexOf("\r\n\r\n");
-			if (end < 0) {
-				continue;
-			}
-			String head = part.substring(0, end);
-			String name = head.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
-			if (name.equals(head)) {
-				continue;
-			}
-			String value = part.substring(end + 4);
-			if (value.endsWith("\r\n")) {
-				value = value.substring(0, value.length() - 2);
-			}
-			params.put(name, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
 		}
 	}
 }

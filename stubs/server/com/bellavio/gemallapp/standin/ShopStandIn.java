@@ -62,6 +62,7 @@ public class ShopStandIn {
 		if (instance == null) {
 			try {
 				instance = new ShopStandIn();
+				instance.registerAreas();
 			} catch (Exception e) {
 				throw new IllegalStateException("stand-in did not start", e);
 			}
@@ -80,9 +81,16 @@ public class ShopStandIn {
 			return t;
 		}));
 		server.createContext("/", this::serve);
-		server.start();
+		// the dispatcher thread takes its daemon flag from the thread that starts it
+		Thread starter = new Thread(server::start);
+		starter.setDaemon(true);
+		starter.start();
+		starter.join();
 		store.apk.put("downloadUrl", url() + "apk/gemallapp.apk");
 		on("machine/checkversion", r -> ok(Map.of("version", store.apk)));
+	}
+
+	private void registerAreas() throws Exception {
 		for (String area : AREAS) {
 			Class<?> c;
 			try {
@@ -185,7 +193,7 @@ public class ShopStandIn {
 	}
 
 	private void serve(HttpExchange exchange) {
-		String path = normalise(exchange.getRequestURI().getRawPath());
+		String path = normalise(exchange.getRequestURI().toString());
 		int status = 200;
 		byte[] body;
 		String type = "application/json;charset=utf-8";

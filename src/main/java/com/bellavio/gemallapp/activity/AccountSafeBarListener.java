@@ -7,8 +7,8 @@ import com.bellavio.gemallapp.view.TitleBarView;
 */
 
 class AccountSafeBarListener implements TitleBarView.BarClickListener {
-	final JAccountSafeActivity activity;
-	AccountSafeBarListener(JAccountSafeActivity act){
+	final AccountSafe activity;
+	AccountSafeBarListener(AccountSafe act){
 		activity = act;
 	}
 	/**

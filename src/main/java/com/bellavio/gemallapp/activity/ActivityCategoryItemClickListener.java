@@ -19,7 +19,7 @@ class ActivityCategoryItemClickListener implements OnItemClickListener {
 		// The screen closes first; the selected category is read from the adapter and handled
 		// afterwards.
 		list.finish();
-		Category model = (Category) list.listView.getAdapter().getItem(position);
+		Category model = (Category) list.categoryGridView.getAdapter().getItem(position);
 		// The selection is handled 200 ms later by CategorySelectRunnable, after finish() has been
 		// requested.
 		new Handler().postDelayed(new CategorySelectRunnable(this, model), 200);

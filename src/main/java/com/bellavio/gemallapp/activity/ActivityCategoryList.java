@@ -58,7 +58,7 @@ public class ActivityCategoryList extends ActivityBase {
 	 * results go to CategoryListResultListener.
 	 */
 	final void loadChildCategories(Category category) {
-		String menuId = category.getId();
+		int menuId = category.getId();
 		PO.POChildCategory po = new PO.POChildCategory(menuId);
 
 		categoryService.getChildCategory(po, new CategoryListResultListener(this,

@@ -29,20 +29,20 @@ class ActivityCategoryListResultListener extends MyResultListener {
                                                                                             List list = (List)result.getData(new CategoryListType(this).getType());
                                                                                                         // The adapter is always replaced, so entries from an
                                                                                                         // earlier load never remain.
-                                                                                                        this.categoryList.listView.setAdapter(new CategoryTextAdapter(this.categoryList, list));
+                                                                                                        this.categoryList.categoryListView.setAdapter(new CategoryTextAdapter(this.categoryList, list));
                                                                                                                     // An empty list selects nothing, so no selection
                                                                                                                     // runs with an empty list.
                                                                                                                     if(!list.isEmpty()) {
                                                                                                                                                    // Reads item 0 back from the adapter just set, so
                                                                                                                                                    // the selection matches what is displayed.
-                                                                                                                                                   this.categoryList.selectCategory((Category) this.categoryList.listView.getAdapter().getItem(0));
+                                                                                                                                                   this.categoryList.loadChildCategories((Category) this.categoryList.categoryListView.getAdapter().getItem(0));
                                                                                                                                                            }
 
                                                                                                                                                                }
                                                                                                                                                                            else {
                                                                                                                                                                                                // No data still sets an empty adapter, clearing any
                                                                                                                                                                                                // earlier entries instead of leaving them shown.
-                                                                                                                                                                                               this.categoryList.listView.setAdapter(new CategoryTextAdapter(this.categoryList, new ArrayList<Category>()));
+                                                                                                                                                                                               this.categoryList.categoryListView.setAdapter(new CategoryTextAdapter(this.categoryList, new ArrayList<Category>()));
                                                                                                                                                                                                            }
 
                                                                                                                                                                                                                    }

@@ -34,12 +34,12 @@ class AddShoppingCartResultListener extends MyResultListener {
 		
 		// The quantity is read from countText when the reply arrives, not when the first request
 		// was sent.
-		details.shoppingCartRequest = new POAddShoppingCart(goodsCode,
+		details.buyCartRequest = new POAddShoppingCart(goodsCode,
 				specCode, details.goodsId, details.specId,
 				details.countText.getText().toString(), "1", "1");
 
 		// The address is carried by the next listener, which puts it on the order screen.
-		details.userManager.addShoppingCart(details.shoppingCartRequest,
+		details.userManager.addShoppingCart(details.buyCartRequest,
 				new ImmediateBuyResultListener2(this, details.context,
 						receiverAddress));
 	}

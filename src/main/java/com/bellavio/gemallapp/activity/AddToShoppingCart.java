@@ -50,7 +50,7 @@ public class AddToShoppingCart extends FragmentActivity implements
 	List<ArrayList<StandardInfo>> totalSpecs = new ArrayList<ArrayList<StandardInfo>>();
 
 	// 接受商品图片的地址
-	private String goodsPicUrl;
+	String goodsPicUrl;
 
 	// 接受商品可选规格ID
 	private List<String> chosenSpecIds = new ArrayList<String>();
@@ -176,9 +176,9 @@ public class AddToShoppingCart extends FragmentActivity implements
 
 	boolean loggedIn;
 
-	BellavioApplication app = new BellavioApplication().getInstance();
+	BellavioApplication app = BellavioApplication.getInstance();
 
-	private Handler handler = new AddToShoppingCartHandler(this);
+	private Handler handler = new CartUiHandler(this);
 	String selectedSpecText = "";
 
 	private String goodsId;
@@ -330,7 +330,7 @@ public class AddToShoppingCart extends FragmentActivity implements
 
 		// Groups are passed in the order 2, 7, 8, 9, 10, 1, 4, 5, 6, 3, not numerically. Keep this
 		// order when editing the call.
-		BusinessGoodDetailsMainSec.refreshGroupLists(specGroups,
+		BusinessGoodDetailsMainSec.fillSelectedGroups(specGroups,
 				goodsStandard2, standardList2, goodsStandard7, standardList7,
 				goodsStandard8, standardList8, goodsStandard9, standardList9,
 				goodsStandard10, standardList10, goodsStandard1,

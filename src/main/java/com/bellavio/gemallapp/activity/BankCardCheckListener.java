@@ -46,7 +46,7 @@ class BankCardCheckListener extends MyResultListener {
 			intent.putExtra("code", 2);
 			intent.putExtra("TradeNo", tradeNo);
 			intent.putExtra("ids", this.orderIds);
-			intent.putExtra("total_price", this.owner.getTotal(this.owner.shopGroups));
+			intent.putExtra("total_price", this.owner.calculateTotal(this.owner.shopGroups));
 			this.owner.startActivity(intent);
 		}else {
 			this.owner.payBindCard(tradeNo);

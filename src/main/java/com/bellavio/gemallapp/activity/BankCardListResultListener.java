@@ -54,7 +54,9 @@ class BankCardListResultListener extends FinishIfCancelLogin {
 			final List<BankCardInfo> emptyCards = new ArrayList<BankCardInfo>();
 			list.editable = false;
 			list.showCards(emptyCards);
-			list.editButton.setVisibility(View.GONE);
+			if (list.code == 1) {
+				list.editButton.setVisibility(View.GONE);
+			}
 		}
 	}
 }

@@ -77,10 +77,9 @@ public class BaseActivity extends Activity {
 	protected void onStop() {
 		super.onStop();
 		WindowManager windowManager = (WindowManager) this
-				.getApplicationContext().getSystemService(
-						Context.WINDOW_SERVICE);
+				.getSystemService(Context.WINDOW_SERVICE);
 		if (mView != null) {
-			// Removed through the application-context window manager, the same kind addView used.
+			// Removed through this activity's window manager, the one addView used.
 			windowManager.removeView(mView);
 		}
 	}
@@ -125,14 +124,14 @@ public class BaseActivity extends Activity {
 		mView = LayoutInflater.from(mContext).inflate(
 				R.layout.global_window_main, null);
 		// 注册视图
-		WindowManager windowManager2 = (WindowManager) getApplicationContext()
-				.getSystemService(Context.WINDOW_SERVICE);
+		// 挂在本页窗口上: TYPE_PHONE/TYPE_TOAST 自 API 26 起不能加
+		WindowManager windowManager2 = windowManager;
 		LayoutParams layoutParams = new LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				LayoutParams.TYPE_PHONE, 8, PixelFormat.TRANSLUCENT);
 		// 设置显示效果
-		layoutParams.type = LayoutParams.TYPE_TOAST;
-		// The type and format given to the constructor are replaced: TYPE_TOAST above, RGBA_8888
+		layoutParams.type = LayoutParams.TYPE_APPLICATION;
+		// The type and format given to the constructor are replaced: TYPE_APPLICATION above, RGBA_8888
 		// here.
 		layoutParams.format = PixelFormat.RGBA_8888;
 		// With LEFT|TOP gravity, x and y are offsets from the screen's top-left corner.
@@ -147,8 +146,8 @@ public class BaseActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
-				Intent intent1 = new Intent(BaseActivity.this,JHotSaleTwoActivity.class);
-				// CLEAR_TOP with SINGLE_TOP returns to an existing JHotSaleTwoActivity and drops
+				Intent intent1 = new Intent(BaseActivity.this,HomeFragment.class);
+				// CLEAR_TOP with SINGLE_TOP returns to an existing HomeFragment and drops
 				// screens above it, instead of stacking a new copy.
 				intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -163,11 +162,11 @@ public class BaseActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
-				Intent intent2 = new Intent(BaseActivity.this,JHotSaleTwoActivity.class);
+				Intent intent2 = new Intent(BaseActivity.this,HomeFragment.class);
 				intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent2.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				startActivity(intent2);
-				// The cart opens on top of the hot-sale activity, so back leads there.
+				// The cart opens on top of the home screen, so back leads there.
 				Intent intent = new Intent();
 				intent.setClass(BaseActivity.this, ShoppingCartMain.class);
 				intent.putExtra("pageType", "1");
@@ -181,14 +180,14 @@ public class BaseActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
-				Intent intent1 = new Intent(BaseActivity.this,JHotSaleTwoActivity.class);
+				Intent intent1 = new Intent(BaseActivity.this,HomeFragment.class);
 				intent1.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent1.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent1);
 
-				// Same pattern: the user screen is launched above the hot-sale activity.
+				// Same pattern: the user screen is launched above the home screen.
 				Intent intent3 = new Intent();
-				intent3.setClass(BaseActivity.this, JUserManageActivity.class);
+				intent3.setClass(BaseActivity.this, UserManage.class);
 				BaseActivity.this.startActivity(intent3);
 				NBSEventTraceEngine.onClickEventExit();
 			}

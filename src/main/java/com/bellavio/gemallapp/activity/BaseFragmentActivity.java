@@ -38,10 +38,9 @@ public class BaseFragmentActivity  extends FragmentActivity {
 	protected void onStop() {
 		super.onStop();
 		WindowManager windowManager = (WindowManager) this
-				.getApplicationContext().getSystemService(
-						Context.WINDOW_SERVICE);
+				.getSystemService(Context.WINDOW_SERVICE);
 		if (mView != null) {
-			// Removed through the application-context window manager that added it.
+			// Removed through this activity's window manager that added it.
 			windowManager.removeView(mView);
 		}
 	}	
@@ -64,14 +63,14 @@ public class BaseFragmentActivity  extends FragmentActivity {
 		mView = LayoutInflater.from(mContext).inflate(
 				R.layout.global_window_main, null);
 		// 注册视图
-		WindowManager windowManager2 = (WindowManager) getApplicationContext()
-				.getSystemService(Context.WINDOW_SERVICE);
+		// 挂在本页窗口上: TYPE_PHONE/TYPE_TOAST 自 API 26 起不能加
+		WindowManager windowManager2 = windowManager;
 		LayoutParams layoutParams = new LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				LayoutParams.TYPE_PHONE, 8, PixelFormat.TRANSLUCENT);
 		// 设置显示效果
-		layoutParams.type = LayoutParams.TYPE_TOAST;
-		// Replaces the constructor's TRANSLUCENT format, as TYPE_TOAST above replaced the
+		layoutParams.type = LayoutParams.TYPE_APPLICATION;
+		// Replaces the constructor's TRANSLUCENT format, as TYPE_APPLICATION above replaced the
 		// constructor's type.
 		layoutParams.format = PixelFormat.RGBA_8888; 
 		// LEFT|TOP gravity makes x and y offsets from the top-left corner.
@@ -85,8 +84,8 @@ public class BaseFragmentActivity  extends FragmentActivity {
 			@Override
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
-				Intent intent = new Intent(BaseFragmentActivity.this,JHotSaleTwoActivity.class);
-				// CLEAR_TOP with SINGLE_TOP reuses an existing JHotSaleTwoActivity and drops
+				Intent intent = new Intent(BaseFragmentActivity.this,HomeFragment.class);
+				// CLEAR_TOP with SINGLE_TOP reuses an existing HomeFragment and drops
 				// screens above it.
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -99,11 +98,11 @@ public class BaseFragmentActivity  extends FragmentActivity {
 			@Override
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
-				Intent intent = new Intent(BaseFragmentActivity.this,JHotSaleTwoActivity.class);
+				Intent intent = new Intent(BaseFragmentActivity.this,HomeFragment.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 				startActivity(intent);
-				// Cart and user screens open on top of the hot-sale activity, so back returns
+				// Cart and user screens open on top of the home screen, so back returns
 				// there.
 				Intent intent2 = new Intent();
 				intent2.setClass(BaseFragmentActivity.this, ShoppingCartMain.class);
@@ -117,12 +116,12 @@ public class BaseFragmentActivity  extends FragmentActivity {
 			@Override
 			public void onClick(View v) {
 				NBSEventTraceEngine.onClickEventEnter(v, this);
-				Intent intent = new Intent(BaseFragmentActivity.this,JHotSaleTwoActivity.class);
+				Intent intent = new Intent(BaseFragmentActivity.this,HomeFragment.class);
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(intent);
                 Intent intent3 = new Intent();
-				intent3.setClass(BaseFragmentActivity.this, JUserManageActivity.class);
+				intent3.setClass(BaseFragmentActivity.this, UserManage.class);
 				BaseFragmentActivity.this.startActivity(intent3);
 				NBSEventTraceEngine.onClickEventExit();
 			}

@@ -500,8 +500,8 @@ public class BusinessGoodDetailsMainSec extends FragmentActivity implements View
 				gridId = R.id.systemGrid;
 				break;
 			default:
-				standardFragment = null;
-				break;
+				// only six containers: a 7th group gets no grid
+				continue;
 			}
 			// Fragments are added in group order, so fragments.get(i) belongs to group i.
 			fragments.add(standardFragment);
@@ -515,7 +515,7 @@ public class BusinessGoodDetailsMainSec extends FragmentActivity implements View
 	 * 
 	 * @param detail
 	 */
-	private void showGoodsInfo(GoodsDetail detail) {
+	void showGoodsInfo(GoodsDetail detail) {
 		nameText.setText(detail.getName());
 		// 默认价格为未选中属性的价格
 		priceText.setText(detail.getPrice());

@@ -33,7 +33,7 @@ class BuyNowAddressResultListener extends MyResultListener {
 
 			// The request is kept on the owner. Quantity is read from the text field at this
 			// moment, so it reflects any edit made while the address loaded.
-			this.owner.pendingCartRequest = new POAddShoppingCart(
+			this.owner.cartRequest = new POAddShoppingCart(
 					this.sellerId,
 					this.shopId,
 					String.valueOf(this.owner.goodsId),
@@ -41,7 +41,7 @@ class BuyNowAddressResultListener extends MyResultListener {
 					this.owner.quantityText.getText().toString(), 
 					"1", 
 					"1");
-			this.owner.userService.addShoppingCart(this.owner.pendingCartRequest, 
+			this.owner.userService.addShoppingCart(this.owner.cartRequest, 
 					new ImmediateBuyResultListener(
 							this,
 							this.owner.context, 

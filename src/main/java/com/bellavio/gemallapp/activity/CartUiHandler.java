@@ -22,24 +22,24 @@ class CartUiHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		cart.specList = (List) msg.getData().getSerializable("list");
+		cart.goodSpecGroups = (List) msg.getData().getSerializable("list");
 
-		cart.selectedPicture = msg.getData().getString("selPicture");
+		cart.goodsPicUrl = msg.getData().getString("selPicture");
 
 		// A missing or empty picture leaves the current image in place.
-		if (cart.selectedPicture != null
-				&& !cart.selectedPicture.equals("")) {
-			ImageLoader.getInstance().displayImage(cart.selectedPicture, cart.pictureView, cart.getImageOptions());
+		if (cart.goodsPicUrl != null
+				&& !cart.goodsPicUrl.equals("")) {
+			ImageLoader.getInstance().displayImage(cart.goodsPicUrl, cart.goodsImage, cart.buildDisplayOptions());
 		}
 
 		// The spec id is resolved before the group lists are rebuilt, and the previous
-		// selectedSpecId is passed in.
-		cart.selectedSpecId = BusinessGoodDetailsMainSec.resolveSpecId(cart.specNames, cart.specMap, cart.goodsDetail.getSpecification(), cart.colorNames, cart.sizeNames, cart.specText, cart.specItems, cart.selectedSpecId);
+		// chosenSpecId is passed in.
+		cart.chosenSpecId = BusinessGoodDetailsMainSec.resolveSpecId(cart.selectedSpecs, cart.selectInfoCopy, cart.goodsDetail.getSpecification(), cart.selectableSpecs, cart.goodSpecs, cart.specText, cart.specGroups, cart.chosenSpecId);
 		
-		BusinessGoodDetailsMainSec.refreshGroupLists(cart.specList,cart.colorValues, cart.colorIds, cart.colorInfos, cart.colorSelected,cart.sizeValues, cart.sizeIds, cart.sizeInfos, cart.sizeSelected,cart.ramValues, cart.ramIds, cart.ramInfos, cart.ramSelected,cart.versionValues, cart.versionIds, cart.versionInfos, cart.versionSelected,cart.standardInfos, cart.standardSelected,cart.systemInfos, cart.systemSelected,cart.specItems, cart.textureSelected);
+		BusinessGoodDetailsMainSec.updateGroupVisibility(cart.goodSpecGroups, cart.goodsStandardNo1, cart.standardListNo1, cart.goodsStandardNo2, cart.standardListNo2, cart.goodsStandardNo4, cart.standardListNo4, cart.goodsStandardNo3, cart.standardListNo3, cart.goodsStandardNo5, cart.standardListNo5, cart.goodsStandardNo6, cart.standardListNo6, cart.goodsStandardNo7, cart.standardListNo7, cart.goodsStandardNo8, cart.standardListNo8, cart.goodsStandardNo9, cart.standardListNo9, cart.goodsStandardNo10, cart.standardListNo10, cart.specGroups, cart.standardTotalList);
 
 		// The grids read the rebuilt lists, so they are refreshed last.
-		for (StandardGridFragment fragment : cart.gridFragments) {
+		for (StandardGridFragment fragment : cart.standardFragments) {
 			fragment.gridAdapter.notifyDataSetChanged();
 		}
 	}

@@ -31,7 +31,7 @@ class CategoryItemClickListener implements
 		view.setBackgroundColor(0xFFFFFFFF);
 		selectedView = view;
 		Category selectedCategory = (Category) this.owner.categoryListView.getAdapter().getItem(row);
-		this.owner.onCategorySelected(selectedCategory);
+		this.owner.loadChildCategories(selectedCategory);
 	}
 
 }

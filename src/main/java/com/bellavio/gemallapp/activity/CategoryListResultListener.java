@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fills activity.listView with a CategoryGridAdapter built from the category reply.
+ * Fills activity.categoryGridView with a CategoryGridAdapter built from the category reply.
  */
 class CategoryListResultListener extends MyResultListener {
 
@@ -32,11 +32,11 @@ class CategoryListResultListener extends MyResultListener {
 
 			final CategoryGridAdapter adapter = new CategoryGridAdapter(activity, list);
 
-			activity.listView.setAdapter(adapter);
+			activity.categoryGridView.setAdapter(adapter);
 		} else {
 			final CategoryGridAdapter adapter = new CategoryGridAdapter(activity, new ArrayList<Category>());
 
-			activity.listView.setAdapter(adapter);
+			activity.categoryGridView.setAdapter(adapter);
 		}
 	}
 }

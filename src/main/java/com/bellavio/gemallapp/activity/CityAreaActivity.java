@@ -280,6 +280,7 @@ public class CityAreaActivity extends MyBaseActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.city_area_main);
 		// initViews must run first, because initData uses listView and the title views it finds.
 		initViews();
 		initData();

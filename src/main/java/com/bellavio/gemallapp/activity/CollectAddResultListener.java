@@ -23,7 +23,7 @@ class CollectAddResultListener extends MyResultListener {
 
 	@Override
 	public void normalResult(JsonResult result) {
-		ImageView collectBtn = (ImageView) this.owner.findViewById(R.id.collect_btn);
+		ImageView collectBtn = (ImageView) this.owner.findViewById(R.id.collect_icon);
 		collectBtn.setImageResource(R.drawable.collect_btn_selected);
 		// goodsDetail must already be loaded, or this line throws NullPointerException.
 		this.owner.goodsDetail.setCollect(true);

@@ -22,7 +22,7 @@ class CollectRemoveResultListener extends MyResultListener {
 
 	@Override
 	public void normalResult(JsonResult result) {
-		ImageView collectBtn = (ImageView) this.owner.findViewById(R.id.collect_btn);
+		ImageView collectBtn = (ImageView) this.owner.findViewById(R.id.collect_icon);
 		collectBtn.setImageResource(R.drawable.collect_btn);
 		this.owner.goodsDetail.setCollect(false);
 	}

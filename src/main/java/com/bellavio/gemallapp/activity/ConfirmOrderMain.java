@@ -79,7 +79,7 @@ public class ConfirmOrderMain extends FragmentActivity implements View.OnClickLi
 	private AddressListBean selectedAddress;
 	private Handler handler = new OrderNumHandler(this);
 	
-	private int countItems(List<ShopFirstLevle> items) {
+	int countItems(List<ShopFirstLevle> items) {
 		int size = 0;
 		for (ShopFirstLevle slevle : items) {
 			size += slevle.getChildren().size();
@@ -137,7 +137,7 @@ public class ConfirmOrderMain extends FragmentActivity implements View.OnClickLi
 	
  
 
-	private double calculateTotal(List<ShopFirstLevle> groups) {
+	double calculateTotal(List<ShopFirstLevle> groups) {
 		double totalPrice = 0;
 		for (ShopFirstLevle shopFirstLevle : groups) {
 			List<ShopSecondLevel> child = shopFirstLevle.getChildren();
@@ -173,7 +173,7 @@ public class ConfirmOrderMain extends FragmentActivity implements View.OnClickLi
 		
 	}
 
-	private void payByUmpay(String tradeNo) {
+	void payByUmpay(String tradeNo) {
 		ServicePay pay = new ServicePay();
 		String custId = UserCache.getInstance(this).getGaiNumber("");
 		String token = UserCache.getInstance(this).getToken("");
@@ -471,6 +471,7 @@ public class ConfirmOrderMain extends FragmentActivity implements View.OnClickLi
 		pageType = getIntent().getExtras().getString("pageType");
 		shopGroups = (List<ShopFirstLevle>) getIntent().getSerializableExtra("list");
 		receiverAddress=(RecieverAddress) getIntent().getSerializableExtra("address");
+		itemCount = getIntent().getIntExtra("notSelectNum", 0);
 		refreshOrder();
 	}
 

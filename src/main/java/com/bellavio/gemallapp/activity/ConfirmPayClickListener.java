@@ -37,7 +37,7 @@ class ConfirmPayClickListener implements View.OnClickListener{
 		
 		
 		// Drops the trailing comma. An empty id array throws StringIndexOutOfBoundsException.
-		this.owner.owner.creditCardbinding(ids.substring(0, ids.length() - 1));
+		this.owner.owner.payByUmpay(ids.substring(0, ids.length() - 1));
 	}
 	
 }

@@ -44,7 +44,7 @@ class GoodsDetailResultListener extends MyResultListener {
 			Type type = new GoodsDetailTypeToken(this).getType();
 			this.owner.goodsDetail = (GoodsDetail) result.getData(type);
 			System.out.println("dataDetail02 : "+this.owner.goodsDetail);
-			this.owner.setupImageSource(this.owner.goodsDetail);
+			this.owner.showGoodsInfo(this.owner.goodsDetail);
 			// The banner count is taken from the switch-image array, so that array must be
 			// present.
 			this.owner.setupBanner(this.owner.goodsDetail.getSwitchImg(), this.owner.goodsDetail.getContent(), this.owner.goodsDetail.getSwitchImg().length);
@@ -68,7 +68,7 @@ class GoodsDetailResultListener extends MyResultListener {
 			List<GoodSpecification> goodsSpec = this.owner.goodsDetail.getSpecification();
 			this.owner.onGoodsLoaded(this.owner.goodsDetail, goodsSpec);
 			
-			ImageView collectBtn = (ImageView) this.owner.findViewById(R.id.collect_btn);
+			ImageView collectBtn = (ImageView) this.owner.findViewById(R.id.collect_icon);
 			collectBtn.setImageResource(this.owner.goodsDetail.isCollect() ? R.drawable.collect_icon_selected : R.drawable.collect_icon);
 			// The layouts become visible only after every field has been filled.
 			this.owner.scrollView.setVisibility(View.VISIBLE);

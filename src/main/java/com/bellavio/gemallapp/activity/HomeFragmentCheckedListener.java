@@ -21,27 +21,27 @@ class HomeFragmentCheckedListener implements OnCheckedChangeListener {
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// Tab ids map to pager indexes 0 to 3, the same order onPageSelected uses to check tabs.
 		switch (checkedId) {
-		case R.id.rbhome:
+		case R.id.radio_tab_home:
 			fragment.viewPager.setCurrentItem(0);
 			break;
-		case R.id.rbcategory:
+		case R.id.radio_tab_category:
 
 			fragment.viewPager.setCurrentItem(1);
 			break;
-		case R.id.rbcart:
+		case R.id.radio_tab_cart:
 			fragment.viewPager.setCurrentItem(2);
-			// Cart and mine load lazily on first selection; the flag is set before load() so a
+			// Cart and mine load lazily on first selection; the flag is set before the load so a
 			// second check does not load again.
 			if (!fragment.cartPage.isLoaded()) {
 				fragment.cartPage.setLoaded(true);
-				fragment.cartPage.load();
+				fragment.cartPage.refreshRecommend();
 			}
 			break;
-		case R.id.rbmine:
+		case R.id.radio_tab_mine:
 			fragment.viewPager.setCurrentItem(3);
 			if (!fragment.minePage.isLoaded()) {
 				fragment.minePage.setLoaded(true);
-				fragment.minePage.load();
+				fragment.minePage.loadTopics();
 			}
 			break;
 		default:

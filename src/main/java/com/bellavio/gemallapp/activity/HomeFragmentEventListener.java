@@ -18,14 +18,14 @@ class HomeFragmentEventListener extends EventReceiver {
 
 	@Override
 	public void receive(EventMessage event) {
-		// Only the visible page reacts: index 1 reruns the search page's onShow, index 2 refreshes
+		// Only the visible page reacts: index 1 reruns the search page's refreshContent, index 2 refreshes
 		// the cart.
 		switch (fragment.viewPager.getCurrentItem()) {
 		case 1:
-			fragment.searchPage.onShow();
+			fragment.searchPage.refreshContent();
 			break;
 		case 2:
-			fragment.cartPage.refresh();
+			fragment.cartPage.refreshGoodsIfShown();
 			break;
 		default:
 			break;

@@ -27,10 +27,10 @@ public class HomeFragmentPageChangeListener implements OnPageChangeListener {
 			// on every page passed.
 			switch (position) {
 			case 1:
-				fragment.searchPage.onShow();
+				fragment.searchPage.refreshContent();
 				break;
 			case 2:
-				fragment.cartPage.refresh();
+				fragment.cartPage.refreshGoodsIfShown();
 				break;
 			default:
 				break;

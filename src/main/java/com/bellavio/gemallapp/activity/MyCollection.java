@@ -34,7 +34,7 @@ public class MyCollection extends Activity implements OrderCallback {
 	String lastId="-1";
 	private TextView titleText;
 
-	private void loadCollections(int type) {
+	void loadCollections(int type) {
 		UserCache cache = UserCache.getInstance(this);
 		// An empty string is sent when nothing is cached.
 		String gaiNumber = cache.getGaiNumber("");
@@ -58,7 +58,7 @@ public class MyCollection extends Activity implements OrderCallback {
 	 * The adapter is created once and its data replaced afterwards. Every group is re-expanded
 	 * after each update, because the new data can hold different groups.
 	 */
-	private void showCollections(MyColletionExpanListBean result) {
+	void showCollections(MyColletionExpanListBean result) {
 		if (adapter == null) {
 			adapter = new CollectionExpandAdapter(this, result);
 			adapter.setListener(this);

@@ -15,7 +15,7 @@ class MyCollectionLastItemListener implements OnLastItemVisibleListener {
 	public void onLastItemVisible() {
 		// Reaching the last row loads more; LOAD_MORE results are appended to the current groups
 		// and advance lastId.
-		MyCollection.loadCollections(collection, AppConfig.LOAD_MORE);
+		collection.loadCollections(AppConfig.LOAD_MORE);
 	}
 
 }

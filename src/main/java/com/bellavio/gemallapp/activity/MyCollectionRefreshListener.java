@@ -18,7 +18,7 @@ class MyCollectionRefreshListener implements OnRefreshListener<ExpandableListVie
 	public void onRefresh(PullToRefreshBase<ExpandableListView> refreshView) {
 		// A pull asks for data with REFRESH, whose result replaces the whole collection and sets
 		// lastId afresh.
-		MyCollection.loadCollections(collection, AppConfig.REFRESH);
+		collection.loadCollections(AppConfig.REFRESH);
 	}
 
 }

@@ -36,7 +36,7 @@ class MyCollectionResultListener extends FinishIfCancelLogin {
 		// adapter; a list already shown stays as it is.
 		if(collection.adapter==null){
 			MyColletionExpanListBean bean=new MyColletionExpanListBean();
-			MyCollection.showCollections(collection, bean);
+			collection.showCollections(bean);
 		}
 		collection.refreshList.onRefreshComplete();
 	}
@@ -60,19 +60,31 @@ class MyCollectionResultListener extends FinishIfCancelLogin {
 			} else if (loadType == AppConfig.LOAD_MORE) {
 				MyColletionExpanListBean model = result.getData(MyColletionExpanListBean.class);
 				if (model.GET_week() != null) {
-					collection.collection.GET_week().addAll(model.GET_week());
+					if (collection.collection.GET_week() == null) {
+						collection.collection.SET_week(model.GET_week());
+					} else {
+						collection.collection.GET_week().addAll(model.GET_week());
+					}
 					collection.lastId = ((MyCollectionBean) model.GET_week().get(model.GET_week().size() - 1)).GET_lastId();
 				}
 				if (model.GET_last_week() != null) {
-					collection.collection.GET_last_week().addAll(model.GET_last_week());
+					if (collection.collection.GET_last_week() == null) {
+						collection.collection.SET_last_week(model.GET_last_week());
+					} else {
+						collection.collection.GET_last_week().addAll(model.GET_last_week());
+					}
 					collection.lastId = ((MyCollectionBean) model.GET_last_week().get(model.GET_last_week().size() - 1)).GET_lastId();
 				}
 				if (model.GET_more() != null) {
-					collection.collection.GET_more().addAll(model.GET_more());
+					if (collection.collection.GET_more() == null) {
+						collection.collection.SET_more(model.GET_more());
+					} else {
+						collection.collection.GET_more().addAll(model.GET_more());
+					}
 					collection.lastId = ((MyCollectionBean) model.GET_more().get(model.GET_more().size() - 1)).GET_lastId();
 				}
 			}
-			MyCollection.showCollections(collection, collection.collection);
+			collection.showCollections(collection.collection);
 			// Here the pull indicator is cleared only when data came back; a normal result without
 			// data leaves it running.
 			collection.refreshList.onRefreshComplete();

@@ -95,7 +95,7 @@ public class MyOrderList extends Activity implements OrderActionCallback {
 		}
 	}
 
-	private void loadOrders(int loadType) {
+	void loadOrders(int loadType) {
 		if (!this.loadingMore) {
 			UserCache cache = UserCache.getInstance(this);
 			String gaiNumber = cache.getGaiNumber("");
@@ -118,7 +118,7 @@ public class MyOrderList extends Activity implements OrderActionCallback {
 		}
 	}
 
-	private void showOrders(ArrayList<MyOrderListBean> orders) {
+	void showOrders(ArrayList<MyOrderListBean> orders) {
 		if (adapter == null) {
 			adapter = new OrderListAdapter(this, orders);
 			adapter.setRefreshCallback(this);

@@ -16,7 +16,7 @@ class MyOrderListLastItemListener implements OnLastItemVisibleListener {
 		// Skipped while a pull refresh is running, so a page append is not mixed with a full
 		// reload.
 		if (!list.refreshList.isRefreshing()) {
-			MyOrderList.loadOrders(list, AppConfig.LOAD_MORE);
+			list.loadOrders(AppConfig.LOAD_MORE);
 		}
 	}
 

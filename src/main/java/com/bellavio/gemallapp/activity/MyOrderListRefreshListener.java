@@ -17,7 +17,7 @@ class MyOrderListRefreshListener implements OnRefreshListener<ListView> {
 	@Override
 	public void onRefresh(PullToRefreshBase<ListView> refreshView) {
 		// A pull reloads from the start; REFRESH replaces list.orders instead of appending.
-		MyOrderList.loadOrders(list, AppConfig.REFRESH);
+		list.loadOrders(AppConfig.REFRESH);
 	}
 
 }

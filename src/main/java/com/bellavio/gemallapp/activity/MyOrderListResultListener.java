@@ -44,11 +44,14 @@ class MyOrderListResultListener extends FinishIfCancelLogin {
 				ArrayList<MyOrderListBean> datas = result.getData("list", type);
 				list.orders.addAll(datas);
 			}
-			MyOrderList.showOrders(list, list.orders);
+			list.showOrders(list.orders);
 		} else {
-			// With no data an empty list is shown and the "no more data" message appears, for both
-			// load types.
-			MyOrderList.showOrders(list, new ArrayList<MyOrderListBean>());
+			// With no data a refresh shows an empty list, a page past the end keeps the list; the
+			// "no more data" message appears for both load types.
+			if (loadType == AppConfig.REFRESH) {
+				list.orders = new ArrayList<MyOrderListBean>();
+			}
+			list.showOrders(list.orders);
 			MessageBox.show(getContext(), "无更多数据");
 		}
 	}

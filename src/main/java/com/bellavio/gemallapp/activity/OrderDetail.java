@@ -112,7 +112,7 @@ public class OrderDetail extends Activity implements View.OnClickListener{
 		detailContext = this;
 	}
 
-	private void showRefundDialog(OrderDetailBean orderDetailBean){
+	void showRefundDialog(OrderDetailBean orderDetailBean){
 		// The dialog and its views are built on the first call only and reused after that.
 		if (refundDialog == null) {
 			LayoutInflater inflater = LayoutInflater.from(detailContext);

@@ -14,7 +14,7 @@ class OrderDetailConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        orderDetail.payHelper.dismiss();
+        orderDetail.payHelper.dismissActionDialog();
         // Runs after the dismiss, so the chooser is already closed when payment begins.
         orderDetail.umpayPay(orderDetail.orderId);
     }

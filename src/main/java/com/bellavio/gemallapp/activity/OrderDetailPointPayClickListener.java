@@ -16,7 +16,7 @@ class OrderDetailPointPayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Closes payHelper before PointPay opens so the chooser isn't left under the new screen.
-        orderDetail.payHelper.dismiss();
+        orderDetail.payHelper.dismissActionDialog();
         Intent intent = new Intent(orderDetail.detailContext, PointPay.class);
         // code 1 marks this entry path; the bank-card route sends code 2 instead.
         intent.putExtra("code", 1);

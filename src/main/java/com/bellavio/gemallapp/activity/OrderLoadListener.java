@@ -42,10 +42,10 @@ class OrderLoadListener extends MyResultListener {
 		
 		// A three-character formatted price gets a leading zero, the same rule OrderNumHandler
 		// applies.
-		if(3 == ShoppingCartMain.formatPrice(this.owner.getTotal(this.owner.shopGroups), 1).length()) {
-			this.owner.totalPriceView.setText("0" + ShoppingCartMain.formatPrice(this.owner.getTotal(this.owner.shopGroups),1));
+		if(3 == ShoppingCartMain.formatPrice(this.owner.calculateTotal(this.owner.shopGroups), 1).length()) {
+			this.owner.totalPriceView.setText("0" + ShoppingCartMain.formatPrice(this.owner.calculateTotal(this.owner.shopGroups),1));
 		}else {
-			this.owner.totalPriceView.setText(ShoppingCartMain.formatPrice(this.owner.getTotal(this.owner.shopGroups),1));
+			this.owner.totalPriceView.setText(ShoppingCartMain.formatPrice(this.owner.calculateTotal(this.owner.shopGroups),1));
 		}
 		this.owner.goodsAdapter.notifyDataSetChanged();
 	}

@@ -16,13 +16,13 @@ import android.os.Message;
 
 	@Override
 	public void handleMessage(Message msg) {
-		// Bundle.getInt returns 0 when "notSelectNum" is absent.
-		this.owner.itemCount = msg.getData().getInt("notSelectNum");
+		// The settlement messages carry no "notSelectNum"; the count from the cart then stays.
+		this.owner.itemCount = msg.getData().getInt("notSelectNum", this.owner.itemCount);
 		// a three-character price gets a leading zero
-		if(3 == ShoppingCartMain.formatPrice(this.owner.getTotal(this.owner.shopGroups), 1).length()) {
-			this.owner.totalPriceView.setText("0" + ShoppingCartMain.formatPrice(this.owner.getTotal(this.owner.shopGroups),1));
+		if(3 == ShoppingCartMain.formatPrice(this.owner.calculateTotal(this.owner.shopGroups), 1).length()) {
+			this.owner.totalPriceView.setText("0" + ShoppingCartMain.formatPrice(this.owner.calculateTotal(this.owner.shopGroups),1));
 		}else {
-			this.owner.totalPriceView.setText(ShoppingCartMain.formatPrice(this.owner.getTotal(this.owner.shopGroups),1));
+			this.owner.totalPriceView.setText(ShoppingCartMain.formatPrice(this.owner.calculateTotal(this.owner.shopGroups),1));
 		}
 		this.owner.goodsAdapter.notifyDataSetChanged();
 	}

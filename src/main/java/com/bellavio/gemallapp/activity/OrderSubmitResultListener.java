@@ -20,7 +20,7 @@ class OrderSubmitResultListener extends MyResultListener {
 	public void normalResult(JsonResult result) {
 		// The app cart count drops by the items just ordered. For example, 7 in the cart with 3
 		// ordered leaves 4.
-		int notSelectNum = this.owner.app.getCartCount() - this.owner.getItemCount(this.owner.shopGroups);
+		int notSelectNum = this.owner.app.getCartCount() - this.owner.countItems(this.owner.shopGroups);
 		this.owner.app.setSelectedIndex(notSelectNum);
 		
 		// The dialog helper is created once and reused on later submissions.

@@ -133,7 +133,7 @@ public class PointPay extends Activity {
 			UserCache cache = UserCache.getInstance(this);
 			String token = cache.getToken("");
 			String gaiNumber = cache.getGaiNumber("");
-			submitPayPO po = new submitPayPO(gaiNumber, token, payNumber, tradeNo, pwd, code);
+			submitPayPO po = new submitPayPO(gaiNumber, token, payNumber, tradeNo, code, pwd);
 			payService.submitPay(po, new PointPayVerifyResultListener(this, this, "正在支付...", true));
 		}
 	}

@@ -43,7 +43,7 @@ class PointPayClickListener implements View.OnClickListener{
 		// Drops the trailing comma. An empty id array makes substring throw
 		// StringIndexOutOfBoundsException.
 		intent.putExtra("ids", ids.substring(0, ids.length() - 1));
-		intent.putExtra("total_price", this.owner.owner.getTotal(this.owner.owner.shopGroups));
+		intent.putExtra("total_price", this.owner.owner.calculateTotal(this.owner.owner.shopGroups));
 		this.owner.owner.startActivity(intent);
 		this.owner.owner.finish();
 	}

@@ -73,6 +73,8 @@ public class ReSetPassword extends Activity {
 	 */
 	int countdownSeconds = 60;
 	final Handler handler = new Handler();
+	/** Message 1000 runs onResetComplete. */
+	final Handler resetHandler = new ResetPasswordHandler(this);
 	Handler messageHandler = new Handler();
 	
 	/**
@@ -84,7 +86,7 @@ public class ReSetPassword extends Activity {
 	 * Marks the app logged in and closes only when the cache save succeeds. If the save fails, the
 	 * screen stays open.
 	 */
-	private void saveUser(UserInfo userinfo) {
+	void saveUser(UserInfo userinfo) {
 		boolean isSaved = UserCache.getInstance(this).saveUserInfo(userinfo);
 		if (isSaved) {
 			BellavioApplication.getInstance().setLoggedIn(true);
@@ -95,7 +97,7 @@ public class ReSetPassword extends Activity {
 	/*
 	 * 网络请求，提交登录密码
 	 */
-	private void submitLoginPassword(String gaiNumber) {
+	void submitLoginPassword(String gaiNumber) {
 		String code = firstInput.getText().toString().trim();
 		String newPassword = newPasswordInput.getText().toString().trim();
 		// Kept so autoLogin can reuse this id and password after the request.
@@ -124,17 +126,9 @@ public class ReSetPassword extends Activity {
 		password = newPassword;
 		SetPayPwdPO_ReGet setPayPwdPO_ReGet = new SetPayPwdPO_ReGet(
 				phoneNumber, code, newPassword);
+		// Several GW numbers on the phone (1006) open the choice popup; else onResetComplete logs in.
 		userService.SetLogPwd_ReGet(setPayPwdPO_ReGet,
-				new AsyncWebServiceResultListener<UserInfo>(this,
-						this, "正在提交...", true) {
-
-					@Override
-					protected void onSuccess(UserInfo userinfo) {
-						saveUser(userinfo);
-						// Runs after saveUser whether or not the save succeeded.
-						autoLogin();
-					}
-				});
+				new ResetPasswordGaiNumberResultListener(this, this, "正在提交...", true));
 
 	}
 
@@ -164,7 +158,7 @@ public class ReSetPassword extends Activity {
 	/*
 	 * 确认新密码，提交修改
 	 */
-	private void submitPassword() {
+	void submitPassword() {
 		// Checks run in this order: code, password present, length, confirmation present, match.
 		// Each failure stops the submission. All values are trimmed first.
 		if (userService == null) {
@@ -276,6 +270,11 @@ public class ReSetPassword extends Activity {
 				});
 	}
 
+	/** The password is reset: log in with it. */
+	final void onResetComplete() {
+		autoLogin();
+	}
+
 	/*
 	 * 请求验证码
 	 */
@@ -332,13 +331,8 @@ public class ReSetPassword extends Activity {
 		}
 	}
 
-	private Runnable countdownTask = new Runnable() {
-
-		@Override
-		public void run() {
-			tickCountdown();
-		}
-	};
+	// Re-posts itself every second until tickCountdown removes it.
+	private Runnable countdownTask = new ResetPasswordTimerRunnable(this);
 
 	/*
 	 * 购物车PopupWindow
@@ -381,22 +375,10 @@ public class ReSetPassword extends Activity {
 		}
 	}
 
-	private AdapterView.OnItemClickListener popupItemClickListener = new AdapterView.OnItemClickListener() {
+	// A row submits the new password for the chosen GW number; the button closes the popup.
+	private AdapterView.OnItemClickListener popupItemClickListener = new ResetPasswordItemClickListener(this);
 
-		@Override
-		public void onItemClick(AdapterView<?> parent, View view, int position,
-				long id) {
-		}
-	};
-
-	private OnClickListener popupButtonListener = new OnClickListener() {
-
-		@Override
-		public void onClick(View v) {
-			Intent intent = new Intent(ReSetPassword.this, PlaceOrder.class);
-			startActivity(intent);		
-		}
-	};
+	private OnClickListener popupButtonListener = new ResetPasswordDismissClickListener(this);
 
 	private PopupWindow.OnDismissListener popupDismissListener = new PopupWindow.OnDismissListener() {
 

@@ -63,21 +63,14 @@ public class Refund extends Activity {
 		String token = UserCache.getInstance(this).getToken("");
 		String reason = reasonInput.getText().toString().trim();
 		// An empty or whitespace-only reason returns without a message or request. On success the
-		// screen just finishes.
+		// screen shows a note and finishes.
 		if (reason == null || reason.equals("")) {
 			return;
 		}
 		orderRefundPO po = new orderRefundPO(gaiNumber, token,
 				orderId, reason);
 		userService.orderRefund(po,
-				new AsyncWebServiceResultListener<ResultSimplePO>(this,
-						this, "正在提交申请...", true) {
-
-					@Override
-					protected void onSuccess(ResultSimplePO result) {
-						finish();
-					}
-				});
+				new RefundSubmitResultListener(this, this, "正在提交申请...", true));
 	}
 
 }

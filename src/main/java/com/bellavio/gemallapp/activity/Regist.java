@@ -66,7 +66,7 @@ public class Regist extends Activity {
 	 * Also finishes Regist_begin through its static current field, so both registration screens
 	 * close together. This relies on Regist_begin having been created first.
 	 */
-	private void saveUser(UserInfo userinfo) {
+	void saveUser(UserInfo userinfo) {
 		boolean isSaved = UserCache.getInstance(this).saveUserInfo(userinfo);
 		if (isSaved) {
 			BellavioApplication.getInstance().setLoggedIn(true);
@@ -162,13 +162,8 @@ public class Regist extends Activity {
 		}
 	}
 
-	private Runnable countdownTask = new Runnable() {
-
-		@Override
-		public void run() {
-			tickCountdown();
-		}
-	};
+	// Re-posts itself every second until tickCountdown removes it.
+	private Runnable countdownTask = new RegistTimerRunnable(this);
 
 	/**
 	 * Handles the register button and the get-code button; other ids are ignored.

@@ -36,8 +36,10 @@ class RegistBeginResult extends MyResultListener {
             registBeginActivity.startActivity(intent);
         }
         // Login.instance is a static reference to the login screen, which this closes after either
-        // branch.
-        Login.instance.finish();// 关闭登录界面
+        // branch; it is null when no Login screen was opened.
+        if (Login.instance != null) {
+            Login.instance.finish();// 关闭登录界面
+        }
     }
 
 }

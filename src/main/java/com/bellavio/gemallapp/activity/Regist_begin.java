@@ -38,19 +38,8 @@ public class Regist_begin extends Activity {
 		if (loginService == null) {
 			loginService = new ServiceLoginRegist();
 		}
-		loginService.checkcode(checkCodePO,
-				new AsyncWebServiceResultListener<ResultSimplePO>(this, this,
-						"验证码发送中...", true) {
-
-					@Override
-					protected void onSuccess(ResultSimplePO result) {
-						// The next screen opens only after the code is sent, and receives the
-						// number as "number".
-						Intent intent = new Intent(Regist_begin.this, Regist.class);
-						intent.putExtra("number", number);
-						startActivity(intent);
-					}
-				});
+		// RegistBeginResult opens Regist for code 1 and the reset (ReSetPassword 3) for code 2.
+		loginService.checkcode(checkCodePO, new RegistBeginResult(this, this, "验证码发送中...", true, number));
 	}
 
 	

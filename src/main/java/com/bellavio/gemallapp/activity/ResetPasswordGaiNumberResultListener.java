@@ -38,7 +38,7 @@ class ResetPasswordGaiNumberResultListener extends MyResultListener {
             // empty list opens an empty popup.
             resetPassword.cartItems = new ArrayList();
             for (int i = 0; i < list.size(); i++) {
-                Map map = new HashMap();
+                HashMap map = new HashMap();
                 // Key "gwNum" must match the one ResetPasswordItemClickListener reads back.
                 map.put("gwNum", list.get(i));
                 resetPassword.cartItems.add(map);

@@ -41,8 +41,8 @@ class SelectAddressItemClick implements AdapterView.OnItemClickListener {
             intent.putExtra("city", selectAddressActivity.addressDetail);
             intent.putExtra("district", selectAddressActivity.contactName);
 
-            // AddAddress.a is the result code the caller receives with these extras.
-            selectAddressActivity.setResult(AddAddress.a, intent);
+            // AddAddress.selectResultCode is the result code the caller receives with these extras.
+            selectAddressActivity.setResult(AddAddress.selectResultCode, intent);
             selectAddressActivity.finish();
         }
         // At level 4 the screen has already finished, so no further list is loaded.

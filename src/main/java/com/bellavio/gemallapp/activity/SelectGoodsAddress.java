@@ -102,9 +102,9 @@ public class SelectGoodsAddress extends Activity {
 		if(view.getId() == R.id.header_confirm){
 			if (addressList != null) {
 				int selectIndex = addressAdapter.getSelectedIndex();
-				// -1 means nothing is selected. No result is set, so the caller gets whatever was
-				// set before, or RESULT_CANCELED if nothing was.
-				if(selectIndex != -1){
+				// The add row (index size) and an empty list select no address. No result is set then,
+				// so the caller gets whatever was set before, or RESULT_CANCELED if nothing was.
+				if(selectIndex != -1 && selectIndex < addressList.size()){
 					Intent intent = new Intent();
 					Bundle bundle = new Bundle();
 					bundle.putSerializable("addressbean", addressList.get(selectIndex));

@@ -140,6 +140,8 @@ public class ShoppingCartMain extends Activity implements View.OnClickListener {
 		} else {
 			contentLayout.setVisibility(View.VISIBLE);
 			listView.setVisibility(View.VISIBLE);
+			emptyLayout.setVisibility(View.GONE);
+			emptyView.setVisibility(View.GONE);
 		}
 	}
 

@@ -12,7 +12,7 @@ class UmPayClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only closes the pay dialog; no payment request is sent.
-        umPayActivity.payHelper.dismiss();
+        umPayActivity.payHelper.dismissMessageDialog();
     }
 
 }

@@ -12,7 +12,7 @@ class UmPayPayClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The dialog is closed first, then payment is requested with the stored trade number.
-        umPayActivity.payHelper.dismiss();
+        umPayActivity.payHelper.dismissMessageDialog();
         umPayActivity.requestPay(umPayActivity.tradeNo);
     }
 }

@@ -53,19 +53,19 @@ class UserManageCountResult extends MyResultListener {
             // Integer.valueOf throws NumberFormatException if cartCount is not a number.
             BellavioApplication.getInstance().setSelectedIndex(Integer.valueOf(cartCount).intValue());
         }
-        // paymentCount feeds waitReceiveView, shippedCount feeds waitCommentView and orderCount
-        // feeds waitPayView.
+        // paymentCount feeds waitPayView, shippedCount feeds waitReceiveView and orderCount
+        // feeds waitCommentView (the all-orders tile).
         if (!paymentCount.equals("") && !paymentCount.equals("0")) {
-            userManageActivity.waitReceiveView.setVisibility(View.VISIBLE);
-            userManageActivity.waitReceiveView.setText(paymentCount);
+            userManageActivity.waitPayView.setVisibility(View.VISIBLE);
+            userManageActivity.waitPayView.setText(paymentCount);
         }
         if (!shippedCount.equals("") && !shippedCount.equals("0")) {
-            userManageActivity.waitCommentView.setVisibility(View.VISIBLE);
-            userManageActivity.waitCommentView.setText(shippedCount);
+            userManageActivity.waitReceiveView.setVisibility(View.VISIBLE);
+            userManageActivity.waitReceiveView.setText(shippedCount);
         }
         if (!orderCount.equals("") && !orderCount.equals("0")) {
-            userManageActivity.waitPayView.setVisibility(View.VISIBLE);
-            userManageActivity.waitPayView.setText(orderCount);
+            userManageActivity.waitCommentView.setVisibility(View.VISIBLE);
+            userManageActivity.waitCommentView.setText(orderCount);
         }
 
     }

@@ -23,29 +23,26 @@ class ZhenZhiHandler extends Handler {
         if (msg.what == 1001) {
             Bundle arguments = msg.getData();
             // The spec groups arrive serialised under the key list, and the cast is unchecked.
-            zhenZhiActivity.specGroups = (List) arguments.getSerializable("list");
+            zhenZhiActivity.specificationGroups = (List) arguments.getSerializable("list");
 
             // 重新计算选中的规格
-            zhenZhiActivity.selectedSpecId = BusinessGoodDetailsMainSec.resolveSpecId(
+            zhenZhiActivity.specId = BusinessGoodDetailsMainSec.resolveSpecId(
                     zhenZhiActivity.selectedSpecNames, zhenZhiActivity.selectInfoMap,
-                    zhenZhiActivity.goodsDetail.getSpecification(), zhenZhiActivity.measureSelectedNames,
-                    zhenZhiActivity.measureInfos, zhenZhiActivity.specTextView, zhenZhiActivity.specInfoGroups,
-                    zhenZhiActivity.selectedSpecId);
+                    zhenZhiActivity.goodsDetail.getSpecification(), zhenZhiActivity.filteredSpecs,
+                    zhenZhiActivity.matchedSpecs, zhenZhiActivity.specText, zhenZhiActivity.specInfoGroups,
+                    zhenZhiActivity.specId);
 
-            // The group lists are rebuilt after selectedSpecId is recomputed and before the grids
+            // The group lists are rebuilt after specId is recomputed and before the grids
             // redraw.
-            BusinessGoodDetailsMainSec.refreshGroupLists(zhenZhiActivity.specGroups, zhenZhiActivity.topIds,
-                    zhenZhiActivity.topViews, zhenZhiActivity.subIds, zhenZhiActivity.subTitles,
-                    zhenZhiActivity.topContainer, zhenZhiActivity.topIndicator, zhenZhiActivity.colorValues,
-                    zhenZhiActivity.colorStandards, zhenZhiActivity.sizeValues, zhenZhiActivity.sizeStandards,
-                    zhenZhiActivity.ramValues, zhenZhiActivity.ramStandards, zhenZhiActivity.versionValues,
-                    zhenZhiActivity.versionStandards, zhenZhiActivity.standardValues, zhenZhiActivity.standardInfos,
-                    zhenZhiActivity.systemValues, zhenZhiActivity.systemInfos, zhenZhiActivity.systemSelectedNames,
-                    zhenZhiActivity.systemSelectedInfos, zhenZhiActivity.specInfoGroups,
-                    zhenZhiActivity.specInfoGroupsCopy);
+            BusinessGoodDetailsMainSec.updateGroupVisibility(zhenZhiActivity.specificationGroups, zhenZhiActivity.selectedNames1, zhenZhiActivity.selectedInfos1, zhenZhiActivity.selectedNames2,
+                    zhenZhiActivity.selectedInfos2, zhenZhiActivity.selectedNames4, zhenZhiActivity.selectedInfos4, zhenZhiActivity.selectedNames3,
+                    zhenZhiActivity.selectedInfos3, zhenZhiActivity.selectedNames5, zhenZhiActivity.selectedInfos5, zhenZhiActivity.selectedNames6,
+                    zhenZhiActivity.selectedInfos6, zhenZhiActivity.selectedNames7, zhenZhiActivity.selectedInfos7, zhenZhiActivity.selectedNames8,
+                    zhenZhiActivity.selectedInfos8, zhenZhiActivity.selectedNames9, zhenZhiActivity.selectedInfos9, zhenZhiActivity.selectedNames10,
+                    zhenZhiActivity.selectedInfos10, zhenZhiActivity.specInfoGroups, zhenZhiActivity.specInfoGroupsCopy);
 
             // 刷新各规格表格
-            for (StandardGridFragment standardGridFragment : zhenZhiActivity.standardFragments) {
+            for (StandardGridFragment standardGridFragment : zhenZhiActivity.gridFragments) {
                 // Grids redraw only after both shared helpers have updated the lists they read.
                 standardGridFragment.gridAdapter.notifyDataSetChanged();
             }

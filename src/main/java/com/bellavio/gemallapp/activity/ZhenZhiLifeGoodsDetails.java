@@ -198,7 +198,7 @@ public class ZhenZhiLifeGoodsDetails extends FragmentActivity implements View.On
      * Fills the header views from the loaded detail. The intro text comes from the launching
      * intent's "goodsIntro" extra, not from the detail.
      */
-    private void bindGoodsDetail(GoodsDetail goodsDetail) {
+    void bindGoodsDetail(GoodsDetail goodsDetail) {
         nameText.setText(goodsDetail.getName());
         introText.setText(getIntent().getExtras().getString("goodsIntro"));
         priceText.setText("¥" + goodsDetail.getPrice());
@@ -507,7 +507,7 @@ public class ZhenZhiLifeGoodsDetails extends FragmentActivity implements View.On
 
 
         // Groups are passed in the order 2, 7, 8, 9, 10, 1, 4, 5, 6, 3, not numerically.
-        BusinessGoodDetailsMainSec.fillSpecGroups(specInfoGroups,values2,infos2,values7,infos7,values8,infos8,values9,infos9,values10,infos10,values1,infos1,values4,infos4,values5,infos5,values6,infos6,values3,infos3);
+        BusinessGoodDetailsMainSec.fillSelectedGroups(specInfoGroups,values2,infos2,values7,infos7,values8,infos8,values9,infos9,values10,infos10,values1,infos1,values4,infos4,values5,infos5,values6,infos6,values3,infos3);
 
 
         // Must follow fillSpecGroups and precede showSpecFragments, which receives columnWidths.

@@ -38,7 +38,7 @@ class ZhenZhiLifeItemResultListener extends MyResultListener {
 			item.giftList.add(0, imGoods);
 			// For example, three images put image 3 at the front of giftList and show image 1 on
 			// the left.
-			item.leftFragment.showImage(imageList.get(0));
+			item.leftFragment.loadImage(imageList.get(0));
 		}
 	}
 }

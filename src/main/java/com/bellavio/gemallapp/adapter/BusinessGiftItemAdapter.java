@@ -327,7 +327,7 @@ public class BusinessGiftItemAdapter extends BaseAdapter {
 			// getCount entries.
 			ImageView imageView = pImageViews.get(position);
 			// The height cap is 260 dp converted to pixels for this screen.
-			imageView.setMaxHeight(BusinessGoodDetailsMainSec.dip2px(context,
+			imageView.setMaxHeight(BusinessGoodDetailsMainSec.dpToPx(context,
 					260));
 			imageView.setScaleType(ImageView.ScaleType.FIT_XY); // 内部图片自适应手机屏幕大小
 			imageView.setLayoutParams(new LinearLayout.LayoutParams(

@@ -30,7 +30,7 @@ class CancelBindingClickListener implements View.OnClickListener
 	{
 		// The dialog is closed first, so getPassword must still return the entered text after
 		// closing.
-		owner.dialog.close();
+		owner.dialog.dismissPasswordDialog();
 		// The service is created on the first click and reused after that.
 		if(owner.userManager == null)
 			owner.userManager = new ServiceUserManager();

@@ -23,6 +23,6 @@ class CancelBindingResultListener extends MyResultListener
 		// The base handling runs first, then the adapter's refresh listener is told to refresh the
 		// card list.
 		super.normalResult(result);
-		owner.owner.refreshListener.onRefresh();
+		owner.owner.listener.onRefresh();
 	}
 }

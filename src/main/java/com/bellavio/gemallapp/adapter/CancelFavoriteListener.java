@@ -33,8 +33,9 @@ class CancelFavoriteListener extends MyResultListener {
 		// same item when the reply arrives.
 		adapter.groups.get(groupIndex).remove(itemIndex);
 
-		// When the last item of a group goes, only that group's title is removed here.
+		// When the last item of a group goes, the group and its title are removed together.
 		if(adapter.groups.get(groupIndex).size()==0){
+			adapter.groups.remove(groupIndex);
 			adapter.groupTitles.remove(groupIndex);
 		}
 		adapter.notifyDataSetChanged();

@@ -39,7 +39,7 @@ class CartDeleteClickListener implements View.OnClickListener
 
 		UserCache userCache = UserCache.getInstance(v.getContext());
 		PO.POCartDel po = new PO.POCartDel(userCache.getGaiNumber(""),
-			userCache.getToken(""), level.getGoodId(), level.getSpecId());
+			userCache.getToken(""), Integer.valueOf(level.getGoodId()), level.getSpecId());
 		adapter.cartService.cartDel(po, new CartDeleteResultListener(this,
 			v.getContext(), "请稍候...", items, level, parentPosition));
 	}

@@ -104,16 +104,16 @@ public class ConfirmOrderAdapter extends BaseAdapter {
 		// 商品数量
 		viewHolder.goodsNum.setText(order.getGoodsNum());
 		// 总价格
-		if (3 == ShoppingCartMain.doubleformatTransform(
+		if (3 == ShoppingCartMain.formatPrice(
 				getEveryProvider(order), 1).length()) {
 			// A formatted total of exactly three characters gets a leading "0"; longer totals are
 			// shown as formatted. The total is computed again for each use.
 			viewHolder.totalPrice.setText("0"
-					+ ShoppingCartMain.doubleformatTransform(
+					+ ShoppingCartMain.formatPrice(
 							getEveryProvider(order), 1));
 		} else {
 			viewHolder.totalPrice
-					.setText(ShoppingCartMain.doubleformatTransform(
+					.setText(ShoppingCartMain.formatPrice(
 							getEveryProvider(order), 1));
 		}
 

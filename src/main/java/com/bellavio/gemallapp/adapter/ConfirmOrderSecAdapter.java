@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.activity.DistributionModeActivity;
+import com.bellavio.gemallapp.activity.DModeSelectCallback;
 import com.bellavio.gemallapp.bean.DMode;
 import com.bellavio.gemallapp.bean.RecieverAddress;
 import com.bellavio.gemallapp.bean.ShopFirstLevle;
@@ -123,10 +124,10 @@ public class ConfirmOrderSecAdapter extends BaseAdapter {
 									DistributionModeActivity.class);
 							final View v = v1;
 							DistributionModeActivity
-									.setOnDMSelectListener(new DistributionModeActivity.OnDMSelectListener() {
+									.setCallback(new DModeSelectCallback() {
 
 										@Override
-										public void onSelect(DMode dMode) {
+										public void onDModeSelected(DMode dMode) {
 											goods.setDmode(dMode);
 											TextView express_price = (TextView) v
 													.findViewById(R.id.express_price);

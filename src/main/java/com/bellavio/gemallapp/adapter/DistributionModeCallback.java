@@ -29,7 +29,7 @@ class DistributionModeCallback implements DModeSelectCallback {
     @Override
     public void onDModeSelected(DMode mode) {
         item.setDmode(mode);
-        TextView text = (TextView) view.findViewById(R.id.dmode_info);
+        TextView text = (TextView) view.findViewById(R.id.card_item_expressage);
         // Mode 0 shows only its name. Any other mode adds the fee in yuan, as in "name 10元".
         if (mode.getMode() != 0) {
             text.setText(mode.getName() + " " + mode.getFee() + "元");

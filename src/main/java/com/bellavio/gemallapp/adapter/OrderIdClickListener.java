@@ -9,10 +9,10 @@ import com.bellavio.gemallapp.bean.MyOrderListBean;
  */
 class OrderIdClickListener implements View.OnClickListener {
 
-	final MyOrderAdapter adapter;
+	final OrderListAdapter adapter;
 	private final MyOrderListBean bean;
 
-	OrderIdClickListener(MyOrderAdapter adapter, MyOrderListBean bean) {
+	OrderIdClickListener(OrderListAdapter adapter, MyOrderListBean bean) {
 		super();
 		this.adapter = adapter;
 		this.bean = bean;

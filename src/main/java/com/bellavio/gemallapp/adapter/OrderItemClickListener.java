@@ -9,10 +9,10 @@ import com.bellavio.gemallapp.bean.MyOrderListBean;
  */
 class OrderItemClickListener implements View.OnClickListener {
 
-	final MyOrderAdapter adapter;
+	final OrderListAdapter adapter;
 	private final MyOrderListBean bean;
 
-	OrderItemClickListener(MyOrderAdapter adapter, MyOrderListBean bean) {
+	OrderItemClickListener(OrderListAdapter adapter, MyOrderListBean bean) {
 		super();
 		this.adapter = adapter;
 		this.bean = bean;

@@ -349,6 +349,7 @@ public class OrderListAdapter extends BaseAdapter {
 			holder.secondButton.setVisibility(View.GONE);
 			holder.thirdButton.setVisibility(View.GONE);
 			holder.firstButton.setText("订单已取消");
+			holder.firstButton.setOnClickListener(null);
 		}
 		// 退款中
 		else if (status.equals("6")) {

@@ -24,11 +24,11 @@ class PayClickListener implements View.OnClickListener {
 		if (adapter.payPopup == null) {
 			adapter.payPopup = DialogHelper.create();
 		}
-		adapter.payPopup.init(adapter.context);
-		adapter.payPopup.show();
+		adapter.payPopup.initActionDialog(adapter.context);
+		adapter.payPopup.showActionDialog();
 		// Both listeners are rebound on each click so they act on the order just tapped.
-		adapter.payPopup.setPointPayListener(new PointPayClickListener(this, order));
-		adapter.payPopup.setUmpayListener(new PayWithUmpayClickListener(this, order));
+		adapter.payPopup.setAction1ClickListener(new PointPayClickListener(this, order));
+		adapter.payPopup.setAction2ClickListener(new PayWithUmpayClickListener(this, order));
 
 	}
 

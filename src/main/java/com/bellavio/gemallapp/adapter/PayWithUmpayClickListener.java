@@ -21,7 +21,7 @@ class PayWithUmpayClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		this.parent.adapter.payPopup.dismiss();
+		this.parent.adapter.payPopup.dismissActionDialog();
 		this.parent.adapter.payWithUmpay(order.getid(), order.GET_real_price());
 	}
 

@@ -23,7 +23,7 @@ class PointPayClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		parent.adapter.payPopup.dismiss();
+		parent.adapter.payPopup.dismissActionDialog();
 		Intent intent = new Intent(parent.adapter.context, PointPay.class);
 		intent.putExtra("code", 1);
 		// Here ids carries a single order id, with that order's real price as the total.

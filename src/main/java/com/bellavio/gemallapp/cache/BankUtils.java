@@ -1,6 +1,7 @@
 package com.bellavio.gemallapp.cache;
 
 import com.bellavio.gemallapp.bean.BankInfo;
+import com.bellavio.gemallapp.data.util.RSACoder;
 
 import java.util.Random;
 import java.util.regex.Pattern;
@@ -17,7 +18,7 @@ public class BankUtils{
 		try {
 			// Failures are only printed, not rethrown, so enBytes stays null and that null is what
 			// reaches bytesToHex.
-			enBytes = CodecUtil.encrypt(CodecUtil.key,value);
+			enBytes = RSACoder.encryptByPublicKey(RSACoder.Public_Key,value);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -18,7 +18,8 @@ class RetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismissMessageDialog();
-        owner.activity.exitApp();
+        owner.progressDialog.show();
+        owner.startDownload();
     }
 
 

@@ -15,7 +15,7 @@ import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.activity.HomeFragment;
 import com.bellavio.gemallapp.bean.ApkInfo;
 import com.bellavio.gemallapp.util.DialogUtils;
-import com.bellavio.gemallapp.util.DownloadTask;
+import com.bellavio.gemallapp.crypto.FileDownloader;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ public class UpdateApk {
     private BellavioApplication mBellavioApplication = BellavioApplication.getInstance();
 
     private ProgressDialog mProgressDialog;
-    private DownloadTask dt;
+    private FileDownloader dt;
     private ApkInfo mApkInfo;
     private String filepath;
 
@@ -110,7 +110,7 @@ public class UpdateApk {
                 if (mApkInfo != null
                         && mApkInfo.getIsAutoDownload().equals("1")) {
                     mDialogUtils.disMissDialog();
-                    mActivity.out();
+                    mActivity.exitApp();
                 } else {
                     mDialogUtils.disMissDialog();
                 }
@@ -136,13 +136,13 @@ public class UpdateApk {
                 .substring(fileNameStart);
         filepath = dowloadDir + fileName;
 
-        dt = new DownloadTask(mApkInfo.getDownloadUrl().toString(), downloadTN,
+        dt = new FileDownloader(mApkInfo.getDownloadUrl().toString(), downloadTN,
                 dowloadDir + fileName, handler, 0, 0);
         dt.start();
     }
 
     protected void calculatePercent() {
-        Double percent = dt.downloadedSize * 1.0 / dt.fileSize * 100;
+        Double percent = dt.downloadedBytes * 1.0 / dt.fileLength * 100;
         if (percent.intValue() == 100) {
             mProgressDialog.cancel();
             isdownFile = true;
@@ -191,7 +191,7 @@ public class UpdateApk {
                 @Override
                 public void onClick(View v) {
                     dialogUtils.disMissDialog();
-                    mActivity.out();
+                    mActivity.exitApp();
                 }
             });
             dialogUtils.showDialog();

@@ -49,7 +49,7 @@ public class DownloadWorker extends Thread {
       randomAccessFile.seek(startPos);
       bufferedInputStream = new BufferedInputStream(connection.getInputStream());
 
-      while ((currentPos < endPos) && ((length = bufferedInputStream.read(buffer, 0, buffer.length)) != -1)) {
+      while ((currentPos <= endPos) && ((length = bufferedInputStream.read(buffer, 0, buffer.length)) != -1)) {
         randomAccessFile.write(buffer, 0, length);
         currentPos += length;
 
@@ -63,6 +63,8 @@ public class DownloadWorker extends Thread {
       bufferedInputStream.close();
       randomAccessFile.close();
     } catch (IOException e) {
+      // Ends the downloader's poll; the bytes missing show the failure.
+      finished = true;
       Log.d(getName() + "Error:", e.getMessage());
     }
   }

@@ -43,7 +43,9 @@ public class FileDownloader extends Thread {
         remainder = fileLength % threadCount;
         File file = new File(filePath);
         for (int i = 0; i < threadCount; i++) {
-          DownloadWorker thread = new DownloadWorker(fileUrl, file, i * blockSize, ((i + 1) * blockSize) - 1);
+          // The last worker also takes the remainder bytes.
+          int end = i == threadCount - 1 ? fileLength - 1 : ((i + 1) * blockSize) - 1;
+          DownloadWorker thread = new DownloadWorker(fileUrl, file, i * blockSize, end);
           thread.setName("Thread" + i);
           thread.start();
           threads[i] = thread;
@@ -51,7 +53,7 @@ public class FileDownloader extends Thread {
 
         boolean finished = false;
         while (!finished) {
-          downloadedBytes = remainder;
+          downloadedBytes = 0;
           finished = true;
 
           for (int i = 0; i < threads.length; i++) {
@@ -63,10 +65,16 @@ public class FileDownloader extends Thread {
           handler.sendEmptyMessage(1);
           sleep(1000);
         }
+        // A worker that failed leaves the file short: ask for a retry.
+        if (downloadedBytes < fileLength) {
+          handler.sendEmptyMessage(0);
+        }
       } else {
         handler.sendEmptyMessage(0);
       }
 
-    } catch (Exception e) { }
+    } catch (Exception e) {
+      handler.sendEmptyMessage(0);
+    }
   }
 }

@@ -3,16 +3,16 @@ package com.bellavio.gemallapp.fragment;
 import android.widget.ImageView;
 
 /**
- * Holds the icon and badge views of one banner, with a reference back to its MainFragment.
+ * Holds the icon and badge views of one banner, with a reference back to its ZhenzhiMainFragment.
  */
 public class BannerHolder {
 	
 	ImageView icon;
 	ImageView badge;
 	
-	final MainFragment parent;
+	final ZhenzhiMainFragment parent;
 	
-	public BannerHolder(MainFragment mainFragment) {
+	public BannerHolder(ZhenzhiMainFragment mainFragment) {
 		this.parent = mainFragment;
 	}
 }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import com.g.seed.web.result.JsonResult;
 import com.bellavio.gemallapp.R;
-import com.bellavio.gemallapp.adapter.BusinessGiftSelectionItemAdapter;
+import com.bellavio.gemallapp.adapter.TopicAdapter;
 import com.bellavio.gemallapp.bean.SelectedTopics;
 import com.bellavio.gemallapp.view.BusinessGiftListView;
 import com.bellavio.gemallapp.web.resultlistener.MyResultListener;
@@ -33,7 +33,7 @@ public class BusinessGiftSelectionFragment extends Fragment {
 	private List<Map<String, Object>> source = new ArrayList<Map<String, Object>>();
 	private ServiceUserManager dataSource;
 	private PO.GetGiftPO parameters;
-	private BusinessGiftSelectionItemAdapter selAdapter;
+	private TopicAdapter selAdapter;
 	private int lastId = -1;
 
 	@Override
@@ -65,7 +65,7 @@ public class BusinessGiftSelectionFragment extends Fragment {
 				// the list getData returned.
 				String json = gson.toJson(list);
 				list2 = gson.fromJson(json, type);
-				selAdapter = new BusinessGiftSelectionItemAdapter(
+				selAdapter = new TopicAdapter(
 						getActivity(), list2);
 				businessSelList.setAdapter(selAdapter);
 			}

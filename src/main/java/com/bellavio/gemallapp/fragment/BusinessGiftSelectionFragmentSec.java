@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.g.seed.web.result.JsonResult;
 import com.bellavio.gemallapp.R;
-import com.bellavio.gemallapp.adapter.BusinessGiftSelectionItemAdapter;
+import com.bellavio.gemallapp.adapter.TopicAdapter;
 import com.bellavio.gemallapp.bean.SelectedTopics;
 import com.bellavio.gemallapp.web.resultlistener.MyResultListener;
 import com.bellavio.gemallapp.web.service.PO;
@@ -29,7 +29,7 @@ import java.util.List;
  */
 public class BusinessGiftSelectionFragmentSec extends Fragment {
 	private PullToRefreshListView mPullRefreshListView;
-	private BusinessGiftSelectionItemAdapter selAdapter;
+	private TopicAdapter selAdapter;
 	private List<SelectedTopics> list2;
 	private ServiceUserManager dataSource;
 	private PO.GetGiftPO parameters;
@@ -89,7 +89,7 @@ public class BusinessGiftSelectionFragmentSec extends Fragment {
 					ArrayList<SelectedTopics> list = result.getData(type);
 					String json = gson.toJson(list);
 					list2 = gson.fromJson(json, type);
-					selAdapter = new BusinessGiftSelectionItemAdapter(
+					selAdapter = new TopicAdapter(
 							getActivity(), list2);
 					actualListView.setAdapter(selAdapter);
 				}

@@ -28,7 +28,7 @@ public class BusinessGoodServiceFragment extends Fragment {
 	private ViewPager pager;
 	private List<Fragment> mFragments;
 	private BusinessGoodServiceAdapter adapter;
-	private BusinessGoodDetailsFragment fragment1;
+	private CategoryFragment fragment1;
 	private ZXView fragment2;
 	private int firstTabHeight = 0;
 	private int topBarHeight = 0;
@@ -39,7 +39,7 @@ public class BusinessGoodServiceFragment extends Fragment {
 	private String path;
 
 	/**
-	 * path is handed to the BusinessGoodDetailsFragment shown on the first page.
+	 * path is handed to the CategoryFragment shown on the first page.
 	 */
 	public BusinessGoodServiceFragment(String path) {
 		super();
@@ -73,7 +73,7 @@ public class BusinessGoodServiceFragment extends Fragment {
 		// 2 on a 1280px screen: 1280 - 100 - 100 - 50 = 1030px.
 		secondTabHeight = wm.getDefaultDisplay().getHeight() - topBarHeight- bottonBarHeight - tabBarHeight;
 
-		fragment1 = new BusinessGoodDetailsFragment(path);
+		fragment1 = new CategoryFragment(path);
 		fragment2 = new ZXView();
 		mFragments.add(fragment1);
 		mFragments.add(fragment2);

@@ -39,7 +39,7 @@ class GoodsResultListener extends MyResultListener {
             }
             // The adapter data is replaced and the adapter notified. Then the scroll view returns
             // to the top.
-            fragment.goodsAdapter.setData(list);
+            fragment.goodsAdapter.setGoods(list);
             fragment.goodsAdapter.notifyDataSetChanged();
             ((ScrollView) fragment.scrollView.getRefreshableView()).scrollTo(0, 0);
         }

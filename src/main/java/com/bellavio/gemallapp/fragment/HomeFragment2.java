@@ -99,7 +99,7 @@ public class HomeFragment2 extends Fragment {
 	}// end createIndicators
 
 	@SuppressLint("ClickableViewAccessibility")
-	private void bindAdverts(List<Advert> adverts) {
+	void bindAdverts(List<Advert> adverts) {
 
 		// viewPager must be assigned before createIndicators, which reads its current item.
 		viewPager = (MyViewPager) rootView.findViewById(R.id.pager);
@@ -172,6 +172,12 @@ public class HomeFragment2 extends Fragment {
 		} else {
 			goodsList.update();
 		}
+	}
+
+	/**
+	 * Called when another home page settles; the page keeps its content while hidden.
+	 */
+	public void onHide() {
 	}
 
 	/**

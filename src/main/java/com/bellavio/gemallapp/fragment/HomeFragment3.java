@@ -78,7 +78,7 @@ public class HomeFragment3 extends Fragment {
 		childFragments.add(selection);
 		childFragments.add(hot);
 
-		fragmentAdapter = new BusinessGiftMainAdapter(getChildFragmentManager(), childFragments);
+		fragmentAdapter = new BusinessGiftMainAdapter(getFragmentManager(), childFragments);
 		businessViewPager.setAdapter(fragmentAdapter);
 		businessViewPager.setCurrentItem(0);
 		businessViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.g.seed.web.result.JsonResult;
 import com.bellavio.gemallapp.R;
-import com.bellavio.gemallapp.adapter.FoodAdapter;
+import com.bellavio.gemallapp.adapter.TopicListAdapter;
 import com.bellavio.gemallapp.bean.SelectedTopics;
 import com.bellavio.gemallapp.web.resultlistener.MyResultListener;
 import com.bellavio.gemallapp.web.service.PO;
@@ -32,7 +32,7 @@ public class HomeFragment4 extends Fragment {
 
 	private PullToRefreshListView mPullRefreshListView;
 	private ListView actualListView; 
-	private FoodAdapter adapter;
+	private TopicListAdapter adapter;
 	private List<SelectedTopics> list2;
 	private PO.GetGiftPO parameters;
 	private ServiceUserManager dataSource;
@@ -109,7 +109,7 @@ public class HomeFragment4 extends Fragment {
 						// one returned by getData.
 						String json=gson.toJson(list);
 						list2=gson.fromJson(json, listType);
-						adapter=new FoodAdapter(HomeFragment4.this.getActivity(), list2, R.layout.food_item, R.id.food_iv, R.id.food_title, 0);
+						adapter=new TopicListAdapter(HomeFragment4.this.getActivity(), list2, R.layout.food_item, R.id.food_iv, R.id.food_title, 0);
 						actualListView.setAdapter(adapter);
 					}
 				}

@@ -54,11 +54,11 @@ public class MainTabsFragment extends Fragment {
         fragments.add(recommendFragment);
         fragments.add(goodsFragment);
 
-        // The child fragment manager is used because the pages are nested in this fragment.
-        pagerAdapter = new TabFragmentPagerAdapter(getChildFragmentManager(),
+        // The pages go to the activity's fragment manager (support-v4 r7 has no child manager). The
+        // adapter is set after this fragment's own transaction, since the inner pager commits its pages.
+        pagerAdapter = new TabFragmentPagerAdapter(getFragmentManager(),
                 fragments);
-        viewPager.setAdapter(pagerAdapter);
-        viewPager.setCurrentItem(0);
+        viewPager.post(new TabAdapterSetter(this, pagerAdapter));
         viewPager.setOnPageChangeListener(new TabPageChangeListener(this));
     }
 

@@ -25,7 +25,7 @@ import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.activity.ZhenzhiLifeItem;
 import com.bellavio.gemallapp.cache.AppConfig;
 import com.bellavio.gemallapp.bean.ZhenZhiMainBean;
-import com.bellavio.gemallapp.util.CryptoResourceUtil;
+import com.bellavio.gemallapp.crypto.ResourceUtil;
 import com.bellavio.gemallapp.view.CardView;
 import com.bellavio.gemallapp.view.CardView.OnCardClickListener;
 import com.bellavio.gemallapp.web.service.PO;
@@ -189,7 +189,7 @@ public class ZhenzhiMainFragment extends Fragment implements OnCardClickListener
 		cardView = (CardView) view.findViewById(R.id.carder);
 		emptyView = (TextView) view.findViewById(R.id.emptyview);
 		cardView.setOnCardClickListener(this);
-		cardView.setItemSpace(CryptoResourceUtil.dpToPx(getActivity(), 40));
+		cardView.setItemSpace(ResourceUtil.dpToPx(getActivity(), 40));
 		
 		// process() supplies the reflected preview through previewOptions.
 		processor = this;

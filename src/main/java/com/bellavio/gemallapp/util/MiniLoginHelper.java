@@ -5,10 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.bellavio.gemallapp.activity.MiniLoginActivity;
+import com.bellavio.gemallapp.crypto.EventReceiver;
 
 public class MiniLoginHelper {
 
-    public static void show (Context context, Messager.MReceiver messager) {
+    public static void show (Context context, EventReceiver messager) {
         Intent intent = new Intent(context, MiniLoginActivity.class);
         if (messager != null) {
             // The receiver's name travels as "messageTag". With a null receiver no tag is sent.
@@ -20,7 +21,7 @@ public class MiniLoginHelper {
     /**
      * Activity overload that only delegates to the Context version.
      */
-    public static void show (Activity activity, Messager.MReceiver messager) {
+    public static void show (Activity activity, EventReceiver messager) {
         show((Context) activity, messager);
     }
 

@@ -14,6 +14,7 @@ import com.g.seed.autowired.Inject;
 import com.g.seed.autowired.InjectView;
 import com.g.seed.autowired.OnClick;
 import com.g.seed.autowired.ViewManagerCallBack;
+import com.g.seed.web.result.JsonResult;
 import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.cache.UserCache;
 import com.bellavio.gemallapp.bean.Goods;
@@ -62,9 +63,29 @@ public class GoodsIntro extends LinearLayout implements ViewManagerCallBack {
 		// Only the cached flag picks cancel or collect. The flag changes when a "CollectO" event
 		// for this goods id arrives, not here.
 		if (goods.isCollect()) {
-			goodsService.cancelCollect(collect, new LoginToContinue(this.getContext()));
+			goodsService.cancelCollect(collect, new CollectResult(goods.getId(), false));
 		} else {
-			goodsService.collect(collect, new LoginToContinue(this.getContext()));
+			goodsService.collect(collect, new CollectResult(goods.getId(), true));
+		}
+	}
+
+	/** On success posts "CollectO", which the cells and lists of this goods receive. */
+	private class CollectResult extends LoginToContinue {
+		private final Integer goodsID;
+		private final boolean isCollect;
+
+		CollectResult(Integer goodsID, boolean isCollect) {
+			super(GoodsIntro.this.getContext());
+			this.goodsID = goodsID;
+			this.isCollect = isCollect;
+		}
+
+		@Override
+		public void normalResult(JsonResult result) {
+			EventMessage message = new EventMessage();
+			message.put("goodsID", goodsID);
+			message.put("isCollect", isCollect);
+			EventBus.getInstance().post("CollectO", message);
 		}
 	}
 

@@ -56,7 +56,7 @@ public class SelectImageView extends LinearLayout
 	/**
 	 * 控件
 	 */
-	private NoScrollGridView gridView;
+	private MyGridView gridView;
 	/**
 	 * 数据源
 	 */
@@ -96,7 +96,7 @@ public class SelectImageView extends LinearLayout
 	{
 		mContext = context;
 		
-		gridView = new NoScrollGridView(context);
+		gridView = new MyGridView(context);
 		// The later setNumColumns(3) overrides this AUTO_FIT, so the grid always has three
 		// columns.
 		gridView.setNumColumns(GridView.AUTO_FIT);
