@@ -100,7 +100,6 @@ public class OrderPaths {
 		List<String> statuses = type.equals("2") ? List.of("2", "3", "7", "9") : List.of(type);
 		long lastId = r.intParam("lastId", -1);
 		int num = r.intParam("num", 5);
-		System.out.println("DEBUG orderList " + m.gwNumber + " type=" + type + " lastId=" + lastId);
 		List<Map<String, Object>> page = new ArrayList<>();
 		List<Map<String, Object>> all = orders(m);
 		for (int i = all.size() - 1; i >= 0 && page.size() < num; i--) {

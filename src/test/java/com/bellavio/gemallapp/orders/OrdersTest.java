@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** My orders: the list with its paging and row actions, the order detail, the refund. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +77,15 @@ public class OrdersTest {
 		return ((PullToRefreshListView) screen.findViewById(R.id.lstOrderView)).getRefreshableView();
 	}
 
+	/**
+	 * Waits for the first page of count orders. A short page shows its last row at once, and the
+	 * list then asks for the next page; while that runs the list ignores reloads, so wait for it.
+	 */
+	static void loaded(ListView list, int count) {
+		assertTrue(idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == count + 1, 5000));
+		idleUntil(() -> "无更多数据".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 2000);
+	}
+
 	/** The row view of the order at index i (the list's header row comes first). */
 	static View row(ListView list, int i) {
 		return list.getAdapter().getView(i + 1, null, list);
@@ -107,8 +117,7 @@ public class OrdersTest {
 		assertEquals("商品0", text(row(list, 5), R.id.goods_name));
 		refresh.onScroll(list, 0, 1, 7);
 		refresh.onScroll(list, 2, 5, 7);
-		assertTrue(idleUntil(() -> "无更多数据".equals(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())), 5000));
-		AppTestSupport.idleUntil(() -> false, 100);
+		assertTrue(idleUntil(() -> "无更多数据".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
 		assertEquals(7, list.getAdapter().getCount());
 	}
 
@@ -117,13 +126,11 @@ public class OrdersTest {
 		Store.Member m = AppTestSupport.loggedInMember("13700000002");
 		Map<String, Object> o = order(m, "1", "杯子", "5.00");
 		ListView list = rows(orderList("1"));
-		assertTrue(idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 5000));
+		loaded(list, 1);
 		View row = row(list, 0);
 		assertEquals("取消订单", text(row, R.id.cancel_order));
 		row.findViewById(R.id.cancel_order).performClick();
 		assertTrue(idleUntil(() -> "5".equals(o.get("order_status")), 5000));
-		boolean ok = idleUntil(() -> list.getAdapter().getCount() == 1, 5000);
-		System.out.println("DEBUG ok=" + ok + " count=" + list.getAdapter().getCount() + " toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " status=" + o.get("order_status"));
 		// the list reloads: the order is no longer among those to pay
 		assertTrue(idleUntil(() -> list.getAdapter().getCount() == 1, 5000));
 	}
@@ -134,7 +141,7 @@ public class OrdersTest {
 		Map<String, Object> o = order(m, "2", "灯", "30.00");
 		OrderPaths.ship(m, (String) o.get("id"));
 		ListView list = rows(orderList("-1"));
-		assertTrue(idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 5000));
+		loaded(list, 1);
 		row(list, 0).findViewById(R.id.make_sure).performClick();
 		assertTrue(idleUntil(() -> "4".equals(o.get("order_status")), 5000));
 		assertTrue(idleUntil(() -> "交易成功".equals(text(row(list, 0), R.id.order_status)), 5000));

@@ -86,7 +86,7 @@ public class PayTest {
 		PayPaths.bindCard(m, "ICBC", "6789", "1", "13900000012");
 		Activity list = OrdersTest.orderList("1");
 		ListView rows = OrdersTest.rows((com.bellavio.gemallapp.activity.MyOrderList) list);
-		assertTrue(idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2, 5000));
+		OrdersTest.loaded(rows, 1);
 		OrdersTest.row(rows, 0).findViewById(R.id.make_sure).performClick();
 		Dialog chooser = ShadowDialog.getLatestDialog();
 		chooser.findViewById(R.id.action_2_button).performClick();
