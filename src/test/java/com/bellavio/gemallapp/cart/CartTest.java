@@ -205,13 +205,22 @@ public class CartTest {
 		assertEquals("0", nuts.get("order_status"));
 		assertEquals("89.80", nuts.get("real_price"));
 
-		assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 2000));
-		Dialog choice = ShadowDialog.getLatestDialog();
-		choice.findViewById(R.id.action_1_button).performClick(); // points
+		assertTrue(idleUntil(() -> payChoice() != null, 2000));
+		payChoice().findViewById(R.id.action_1_button).performClick(); // points
 		Intent pay = shadowOf(confirm).getNextStartedActivity();
 		assertEquals(PointPay.class.getName(), pay.getComponent().getClassName());
 		assertEquals(nuts.get("id") + "," + CartPaths.orders(member).get(1).get("id"), pay.getStringExtra("ids"));
 		assertEquals(158.80, pay.getDoubleExtra("total_price", 0), 0.001);
+	}
+
+	/** The shown dialog offering points or card, or null. */
+	private static Dialog payChoice() {
+		for (Dialog d : ShadowDialog.getShownDialogs()) {
+			if (d.isShowing() && d.findViewById(R.id.action_1_button) != null) {
+				return d;
+			}
+		}
+		return null;
 	}
 
 	@Test
