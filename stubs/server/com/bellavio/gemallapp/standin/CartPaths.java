@@ -256,7 +256,7 @@ public class CartPaths {
 		Map<String, Object> order = new LinkedHashMap<>();
 		order.put("id", id);
 		order.put("code", new SimpleDateFormat("yyyyMMdd").format(new Date()) + id);
-		order.put("order_status", "0");
+		order.put("order_status", "1");
 		order.put("order_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
 		order.put("store_id", String.valueOf(storeId));
 		order.put("store_name", store.get("name").getAsString());

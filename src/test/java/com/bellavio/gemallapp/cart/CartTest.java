@@ -202,7 +202,7 @@ public class CartTest {
 		assertTrue(idleUntil(() -> CartPaths.orders(member).size() == 2, 5000));
 		assertTrue(CartPaths.rows(member).isEmpty());
 		Map<String, Object> nuts = CartPaths.orders(member).get(0);
-		assertEquals("0", nuts.get("order_status"));
+		assertEquals("1", nuts.get("order_status"));
 		assertEquals("89.80", nuts.get("real_price"));
 
 		assertTrue(idleUntil(() -> payChoice() != null, 2000));

@@ -22,9 +22,9 @@ public class DesUtil {
 		return Base64.encodeToString(data, Base64.NO_WRAP);
 	}
 
-	/** An empty text (nothing saved) decrypts to "". */
+	/** No text or an empty one (nothing saved) decrypts to "". */
 	public static String decryptDES(String decryptString, String decryptKey) throws Exception {
-		if (decryptString.length() == 0) {
+		if (decryptString == null || decryptString.length() == 0) {
 			return "";
 		}
 		byte[] data = Base64.decode(decryptString, Base64.NO_WRAP);
