@@ -18,13 +18,18 @@ public class UmpayQuickPay {
 		answer = resultCode;
 	}
 
+	/** The last request as asked: {"pay", tradeNo, merCustId} or {"sign", merId, merCustId, sign}; for tests to read. */
+	public static String[] lastRequest;
+
 	public static void requestPayWithBind(Activity activity, String tradeNo, String merCustId, String cardId,
 			String bgRetUrl, UmpPayInfoBean info, int requestCode) {
+		lastRequest = new String[] {"pay", tradeNo, merCustId};
 		answer(activity, requestCode);
 	}
 
 	public static void requestSign(Activity activity, String merId, String merCustId, String cardId,
 			String bgRetUrl, String sign, UmpPayInfoBean info, int requestCode) {
+		lastRequest = new String[] {"sign", merId, merCustId, sign};
 		answer(activity, requestCode);
 	}
 
