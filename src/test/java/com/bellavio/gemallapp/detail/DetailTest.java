@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -167,8 +168,8 @@ public class DetailTest {
 		Store.Member m = AppTestSupport.loggedInMember("13800000103");
 		BusinessGoodDetailsMainSec a = open(101);
 		a.findViewById(R.id.collectBtnLayout).performClick();
-		assertTrue(idleUntil(() -> CategoryPaths.isCollected(m, 101), 5000));
-		idleUntil(() -> false, 200);
+		assertTrue(idleUntil(() -> shadowOf(((ImageView) a.findViewById(R.id.collect_icon)).getDrawable()).getCreatedFromResId()
+				== R.drawable.collect_btn_selected, 5000));
 		a.findViewById(R.id.collectBtnLayout).performClick();
 		assertTrue(idleUntil(() -> !CategoryPaths.isCollected(m, 101), 5000));
 	}

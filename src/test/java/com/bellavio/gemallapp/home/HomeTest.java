@@ -28,11 +28,13 @@ import com.bellavio.gemallapp.standin.ShopStandIn;
 import com.bellavio.gemallapp.view.CardView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Set;
 
 import android.support.v4.view.ViewPager;
 
@@ -134,6 +136,19 @@ public class HomeTest {
 		Intent started = shadowOf(home).getNextStartedActivity();
 		assertEquals(BusinessGoodDetailsMainSec.class.getName(), started.getComponent().getClassName());
 		assertEquals(211, started.getIntExtra("goodsId", 0));
+	}
+
+	@Test
+	public void theSeventhHotCategorySlotListsItsGoods() {
+		HomeFragment home = home();
+		home.findViewById(R.id.radio_tab_category).performClick();
+		View lastSlot = home.findViewById(R.id.viewCategory7);
+		assertTrue(idleUntil(() -> lastSlot.getTag() != null, 5000));
+		lastSlot.performClick();
+		GridView goods = ((PullToRefreshGridView) home.findViewById(R.id.gdvGoodsList)).getRefreshableView();
+		assertTrue(idleUntil(() -> goods.getAdapter().getCount() == 2, 5000));
+		// the slot holds 服装, whose goods are its children's: 男装 211 and 女装 221
+		assertEquals(Set.of(211, 221), Set.of(((Goods) goods.getAdapter().getItem(0)).getId(), ((Goods) goods.getAdapter().getItem(1)).getId()));
 	}
 
 	@Test
