@@ -11,13 +11,6 @@ import java.lang.reflect.Method;
 
 public class UmpayQuickPay {
 
-	private static String answer = "1001";
-
-	/** Only a test's own call sets another answer; no app code calls this. */
-	public static void answerForTests(String resultCode) {
-		answer = resultCode;
-	}
-
 	/** The last request as asked: {"pay", tradeNo, merCustId} or {"sign", merId, merCustId, sign}; for tests to read. */
 	public static String[] lastRequest;
 
@@ -35,15 +28,14 @@ public class UmpayQuickPay {
 
 	/** Delivers the answer on the main thread, as an activity result comes back. */
 	private static void answer(final Activity activity, final int requestCode) {
-		final Intent data = new Intent().putExtra("umpResultCode", answer);
-		final int resultCode = "0000".equals(answer) ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
+		final Intent data = new Intent().putExtra("umpResultCode", "1001");
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			@Override
 			public void run() {
 				try {
 					Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
 					m.setAccessible(true);
-					m.invoke(activity, requestCode, resultCode, data);
+					m.invoke(activity, requestCode, Activity.RESULT_CANCELED, data);
 				} catch (InvocationTargetException e) {
 					throw new RuntimeException(e.getCause());
 				} catch (ReflectiveOperationException e) {

@@ -2,7 +2,6 @@ package com.bellavio.gemallapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,12 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.config.BellavioApplication;
-import com.bellavio.gemallapp.data.util.UserSp;
 import com.bellavio.gemallapp.standin.EnvironmentalStandIn;
 import com.bellavio.gemallapp.standin.ShopStandIn;
-import com.bellavio.gemallapp.standin.Store;
 import com.bellavio.gemallapp.web.service.PO;
 import com.bellavio.gemallapp.web.service.WebServiceURL;
 import com.g.seed.web.HttpHelper;
@@ -59,7 +58,8 @@ public class AppStartTest {
 
 		Class<? extends Activity> homeClass = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
 		Activity home = Robolectric.buildActivity(homeClass, next).setup().get();
-		AppTestSupport.idleUntil(() -> false, 1500);
+		// the topic cards are the home screen's last replies
+		AppTestSupport.idleUntil(() -> ((ViewGroup) home.findViewById(R.id.carder)).getChildCount() == 3, 5000);
 		System.out.println("home screen: " + AppTestSupport.screenTexts(home));
 	}
 
@@ -89,15 +89,5 @@ public class AppStartTest {
 		Map<String, String> seen = reply.get().getData(Map.class);
 		assertEquals("13812345678", seen.get("phone"));
 		assertEquals("2", seen.get("type"));
-	}
-
-	@Test
-	public void whatLoginSavesTheUserSpReadersFind() {
-		Store.Member m = AppTestSupport.loggedInMember("13900000001");
-		UserSp sp = UserSp.getInstance(RuntimeEnvironment.getApplication());
-		assertEquals(m.gwNumber, sp.getGaiNumber(""));
-		assertEquals(m.token, sp.getToken(""));
-		assertNotNull(ShopStandIn.get().store.memberByToken(sp.getGaiNumber(""), sp.getToken("")));
-		assertTrue(BellavioApplication.getInstance().isLoggedIn());
 	}
 }

@@ -1,8 +1,11 @@
 package com.bellavio.gemallapp;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,6 +68,24 @@ public final class AppTestSupport {
 				throw new AssertionError(e);
 			}
 		}
+	}
+
+	/** The text of the TextView with this id in the activity. */
+	public static String text(Activity a, int id) {
+		return text(a.getWindow().getDecorView(), id);
+	}
+
+	/** The text of the TextView with this id under v. */
+	public static String text(View v, int id) {
+		return ((TextView) v.findViewById(id)).getText().toString();
+	}
+
+	/** Waits for the activity that from starts next, which must be of the class; returns its intent. */
+	public static Intent nextStarted(Activity from, Class<?> of) {
+		assertTrue(idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5000));
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(of.getName(), next.getComponent().getClassName());
+		return next;
 	}
 
 	/** The texts of the activity's shown, non-empty TextViews, in layout order. */

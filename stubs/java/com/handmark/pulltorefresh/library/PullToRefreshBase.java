@@ -1,4 +1,4 @@
-// Stand-in for Android-PullToRefresh's PullToRefreshBase: holds the refreshable view and calls the refresh listeners on a pull or setRefreshing(); draws no header.
+// Stand-in for Android-PullToRefresh's PullToRefreshBase: holds the refreshable view and calls the refresh listeners on a pull; draws no header.
 package com.handmark.pulltorefresh.library;
 
 import android.content.Context;
@@ -86,13 +86,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 
 	public final boolean isRefreshing() {
 		return refreshing;
-	}
-
-	/** Starts a refresh from the start, as a pull down would. */
-	public final void setRefreshing() {
-		if (!refreshing) {
-			refresh(true);
-		}
 	}
 
 	public final void onRefreshComplete() {

@@ -1,4 +1,4 @@
-// Stand-in for the SlidingMenu library's SlidingMenu: the activity's content with a menu laid over one side, shown by a swipe or toggle; no shadow or fade drawn.
+// Stand-in for the SlidingMenu library's SlidingMenu: the activity's content with a menu laid over one side, shown by a swipe or showMenu(); no shadow or fade drawn.
 package com.jeremyfeinstein.slidingmenu.lib;
 
 import android.app.Activity;
@@ -99,7 +99,7 @@ public class SlidingMenu extends FrameLayout {
 		onOpenedListener = listener;
 	}
 
-	public boolean isMenuShowing() {
+	private boolean isMenuShowing() {
 		return menu.getVisibility() == VISIBLE;
 	}
 
@@ -119,14 +119,6 @@ public class SlidingMenu extends FrameLayout {
 
 	public void showContent() {
 		menu.setVisibility(GONE);
-	}
-
-	public void toggle() {
-		if (isMenuShowing()) {
-			showContent();
-		} else {
-			showMenu();
-		}
 	}
 
 	/** A tap on the uncovered content closes the menu; a sideways swipe opens or closes it. */

@@ -141,12 +141,6 @@ public class CartPaths {
 		return new ArrayList<>(shops.values());
 	}
 
-	/** The member's orders (rows in Store.orders, keys as the order list and detail read them). */
-	public static List<Map<String, Object>> orders(Store.Member m) {
-		Store store = ShopStandIn.get().store;
-		return store.rows(store.orders, m);
-	}
-
 	// ---- paths ----
 
 	static String cartIndex(ShopStandIn s, Request r) {
@@ -241,7 +235,7 @@ public class CartPaths {
 		List<Map<String, Object>> ids = new ArrayList<>();
 		for (Map<String, Object> order : byStore.values()) {
 			order.remove("remark");
-			orders(m).add(order);
+			OrderPaths.orders(m).add(order);
 			ids.add(Map.of("id", Integer.parseInt((String) order.get("id"))));
 		}
 		for (Map<String, Object> line : ordered) {
@@ -316,12 +310,11 @@ public class CartPaths {
 	}
 
 	static JsonObject goods(ShopStandIn s, int goodsId) {
-		for (JsonElement e : s.catalogue().getAsJsonArray("goods")) {
-			if (e.getAsJsonObject().get("id").getAsInt() == goodsId) {
-				return e.getAsJsonObject();
-			}
+		JsonObject goods = CategoryPaths.goods(goodsId);
+		if (goods == null) {
+			throw new ShopStandIn.Refusal("2002", "没有该商品");
 		}
-		throw new ShopStandIn.Refusal("2002", "没有该商品");
+		return goods;
 	}
 
 	static JsonObject findSpec(JsonObject goods, int specId) {

@@ -17,13 +17,13 @@ public class CategoryPaths {
 	static final int PAGE_SIZE = 4;
 
 	static void register(ShopStandIn s) {
-		s.on("categorySearch/getCategoryList", r -> ok(categories(s.catalogue().getAsJsonArray("categories"))));
+		s.on("categorySearch/getCategoryList", r -> ShopStandIn.ok(categories(s.catalogue().getAsJsonArray("categories"))));
 		s.on("categorySearch/childCategory", r -> {
 			JsonObject c = category(s, r.required("CategoryId"));
 			if (c == null) {
 				throw new ShopStandIn.Refusal("2001", "没有该分类");
 			}
-			return ok(categories(c.getAsJsonArray("children")));
+			return ShopStandIn.ok(categories(c.getAsJsonArray("children")));
 		});
 		s.on("goods/getGoods", r -> getGoods(s, r));
 		s.on("GoodsCollect/AddCollect", r -> {
@@ -84,12 +84,6 @@ public class CategoryPaths {
 			}
 		}
 		return null;
-	}
-
-	// ---- replies ----
-
-	static String ok(Object data) {
-		return ShopStandIn.ok(data);
 	}
 
 	static int goodsId(ShopStandIn s, Request r) {
@@ -192,6 +186,6 @@ public class CategoryPaths {
 		for (JsonObject g : list.subList(from, Math.min(from + size, list.size()))) {
 			rows.add(goodsRow(g, m));
 		}
-		return ok(Map.of("list", rows));
+		return ShopStandIn.ok(Map.of("list", rows));
 	}
 }

@@ -30,12 +30,8 @@ public class DetailPaths {
 			int specId = r.intParam("spec_id", 0);
 			int quantity = r.intParam("quantity", 0);
 			JsonObject spec = CartPaths.spec(s, goodsId, specId);
-			int inCart = 0;
-			for (Map<String, Object> row : CartPaths.rows(m)) {
-				if ((Integer) row.get("goods_id") == goodsId && (Integer) row.get("spec_id") == specId) {
-					inCart = (Integer) row.get("quantity");
-				}
-			}
+			Map<String, Object> row = CartPaths.row(m, goodsId, specId);
+			int inCart = row == null ? 0 : (Integer) row.get("quantity");
 			if (inCart + quantity > spec.get("stock").getAsInt()) {
 				throw new ShopStandIn.Refusal("3003", "库存不足");
 			}
@@ -64,13 +60,9 @@ public class DetailPaths {
 		d.put("content", g.get("content").getAsString());
 		d.put("goodsLocation", Map.of("cityName", g.get("city").getAsString()));
 		List<Map<String, Object>> fees = new ArrayList<>();
-		for (JsonElement mode : g.getAsJsonArray("feeModes")) {
-			for (JsonElement e : s.catalogue().getAsJsonArray("deliveryModes")) {
-				if (e.getAsJsonObject().get("mode").getAsString().equals(mode.getAsString())) {
-					fees.add(Map.of("fee", e.getAsJsonObject().get("fee").getAsString(),
-							"name", e.getAsJsonObject().get("name").getAsString()));
-				}
-			}
+		for (JsonElement modeId : g.getAsJsonArray("feeModes")) {
+			JsonObject mode = CartPaths.mode(s, modeId.getAsString());
+			fees.add(Map.of("fee", mode.get("fee").getAsString(), "name", mode.get("name").getAsString()));
 		}
 		d.put("feeModes", fees);
 		d.put("specification", g.get("specs"));

@@ -11,13 +11,11 @@ import java.util.Map;
 
 public class Request {
 
-	public final ShopStandIn standIn;
 	public final String path;
 	/** The form fields (query and url-encoded body), RSA fields decrypted. */
 	public final Map<String, String> params = new LinkedHashMap<>();
 
 	Request(ShopStandIn standIn, String path, HttpExchange exchange) throws Exception {
-		this.standIn = standIn;
 		this.path = path;
 		String query = exchange.getRequestURI().getRawQuery();
 		if (query != null) {

@@ -77,9 +77,10 @@ public class BaseActivity extends Activity {
 	protected void onStop() {
 		super.onStop();
 		WindowManager windowManager = (WindowManager) this
-				.getSystemService(Context.WINDOW_SERVICE);
+				.getApplicationContext().getSystemService(
+						Context.WINDOW_SERVICE);
 		if (mView != null) {
-			// Removed through this activity's window manager, the one addView used.
+			// Removed through the application-context window manager, the same kind addView used.
 			windowManager.removeView(mView);
 		}
 	}
@@ -124,14 +125,14 @@ public class BaseActivity extends Activity {
 		mView = LayoutInflater.from(mContext).inflate(
 				R.layout.global_window_main, null);
 		// 注册视图
-		// 挂在本页窗口上: TYPE_PHONE/TYPE_TOAST 自 API 26 起不能加
-		WindowManager windowManager2 = windowManager;
+		WindowManager windowManager2 = (WindowManager) getApplicationContext()
+				.getSystemService(Context.WINDOW_SERVICE);
 		LayoutParams layoutParams = new LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				LayoutParams.TYPE_PHONE, 8, PixelFormat.TRANSLUCENT);
 		// 设置显示效果
-		layoutParams.type = LayoutParams.TYPE_APPLICATION;
-		// The type and format given to the constructor are replaced: TYPE_APPLICATION above, RGBA_8888
+		layoutParams.type = LayoutParams.TYPE_TOAST;
+		// The type and format given to the constructor are replaced: TYPE_TOAST above, RGBA_8888
 		// here.
 		layoutParams.format = PixelFormat.RGBA_8888;
 		// With LEFT|TOP gravity, x and y are offsets from the screen's top-left corner.

@@ -38,9 +38,10 @@ public class BaseFragmentActivity  extends FragmentActivity {
 	protected void onStop() {
 		super.onStop();
 		WindowManager windowManager = (WindowManager) this
-				.getSystemService(Context.WINDOW_SERVICE);
+				.getApplicationContext().getSystemService(
+						Context.WINDOW_SERVICE);
 		if (mView != null) {
-			// Removed through this activity's window manager that added it.
+			// Removed through the application-context window manager that added it.
 			windowManager.removeView(mView);
 		}
 	}	
@@ -63,14 +64,14 @@ public class BaseFragmentActivity  extends FragmentActivity {
 		mView = LayoutInflater.from(mContext).inflate(
 				R.layout.global_window_main, null);
 		// 注册视图
-		// 挂在本页窗口上: TYPE_PHONE/TYPE_TOAST 自 API 26 起不能加
-		WindowManager windowManager2 = windowManager;
+		WindowManager windowManager2 = (WindowManager) getApplicationContext()
+				.getSystemService(Context.WINDOW_SERVICE);
 		LayoutParams layoutParams = new LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
 				LayoutParams.TYPE_PHONE, 8, PixelFormat.TRANSLUCENT);
 		// 设置显示效果
-		layoutParams.type = LayoutParams.TYPE_APPLICATION;
-		// Replaces the constructor's TRANSLUCENT format, as TYPE_APPLICATION above replaced the
+		layoutParams.type = LayoutParams.TYPE_TOAST;
+		// Replaces the constructor's TRANSLUCENT format, as TYPE_TOAST above replaced the
 		// constructor's type.
 		layoutParams.format = PixelFormat.RGBA_8888; 
 		// LEFT|TOP gravity makes x and y offsets from the top-left corner.

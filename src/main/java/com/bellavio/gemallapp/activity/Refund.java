@@ -63,14 +63,21 @@ public class Refund extends Activity {
 		String token = UserCache.getInstance(this).getToken("");
 		String reason = reasonInput.getText().toString().trim();
 		// An empty or whitespace-only reason returns without a message or request. On success the
-		// screen shows a note and finishes.
+		// screen just finishes.
 		if (reason == null || reason.equals("")) {
 			return;
 		}
 		orderRefundPO po = new orderRefundPO(gaiNumber, token,
 				orderId, reason);
 		userService.orderRefund(po,
-				new RefundSubmitResultListener(this, this, "正在提交申请...", true));
+				new AsyncWebServiceResultListener<ResultSimplePO>(this,
+						this, "正在提交申请...", true) {
+
+					@Override
+					protected void onSuccess(ResultSimplePO result) {
+						finish();
+					}
+				});
 	}
 
 }

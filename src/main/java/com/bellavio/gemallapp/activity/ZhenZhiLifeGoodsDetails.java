@@ -510,7 +510,7 @@ public class ZhenZhiLifeGoodsDetails extends FragmentActivity implements View.On
         BusinessGoodDetailsMainSec.fillSelectedGroups(specInfoGroups,values2,infos2,values7,infos7,values8,infos8,values9,infos9,values10,infos10,values1,infos1,values4,infos4,values5,infos5,values6,infos6,values3,infos3);
 
 
-        // Must follow fillSpecGroups and precede showSpecFragments, which receives columnWidths.
+        // Must follow fillSelectedGroups and precede showSpecFragments, which receives columnWidths.
         computeColumnWidths(specInfoGroups);
 
         BusinessGoodDetailsMainSec.buildGroupIds(specInfoGroups,specNames);

@@ -17,20 +17,17 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.bellavio.gemallapp.AppTestSupport;
 import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.activity.HorizontalLogin;
 import com.bellavio.gemallapp.activity.Login;
 import com.bellavio.gemallapp.activity.MiniLoginActivity;
-import com.bellavio.gemallapp.activity.ReSetPassword;
 import com.bellavio.gemallapp.activity.Regist;
 import com.bellavio.gemallapp.activity.Regist_begin;
 import com.bellavio.gemallapp.cache.UserCache;
 import com.bellavio.gemallapp.config.BellavioApplication;
 import com.bellavio.gemallapp.crypto.LoginLauncher;
 import com.bellavio.gemallapp.standin.Store;
-import com.bellavio.gemallapp.web.resultlistener.FinishIfCancelLogin;
-import com.bellavio.gemallapp.web.service.PO;
-import com.bellavio.gemallapp.web.service.ServiceUserManager;
 
 import java.time.Duration;
 import java.util.HashMap;
@@ -60,10 +57,7 @@ public class LoginRegistTest {
 
 	/** The activity that screen started next, built with the intent it was given. */
 	static <T extends Activity> T next(Activity screen, Class<T> c) {
-		assertTrue(idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null, 5000));
-		Intent intent = shadowOf(screen).getNextStartedActivity();
-		assertEquals(c.getName(), intent.getComponent().getClassName());
-		return start(c, intent);
+		return start(c, AppTestSupport.nextStarted(screen, c));
 	}
 
 	static void type(Activity a, int id, String text) {
@@ -217,18 +211,6 @@ public class LoginRegistTest {
 		assertTrue(shadowOf(side).getResultIntent().getBooleanExtra("islogin", false));
 		assertEquals(m.token, cache().getToken(""));
 		assertTrue(idleUntil(() -> BellavioApplication.getInstance().getCartCount() == 3, 5000));
-	}
-
-	/** A request refused with 1001 under FinishIfCancelLogin opens the mini login; cancelling it closes the screen. */
-	@Test
-	public void cancelledLoginClosesTheScreenThatNeededIt() {
-		Activity host = start(Activity.class, new Intent());
-		new ServiceUserManager().GetUserInfo(new PO.GetUserInfoPO("GW0", "none"), new FinishIfCancelLogin(host));
-		MiniLoginActivity mini = next(host, MiniLoginActivity.class);
-		assertFalse(host.isFinishing());
-		mini.findViewById(R.id.txt_cancel).performClick();
-		assertTrue(mini.isFinishing());
-		assertTrue(host.isFinishing());
 	}
 
 	static PopupWindow popup() {

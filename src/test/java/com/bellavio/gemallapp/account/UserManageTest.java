@@ -2,6 +2,7 @@ package com.bellavio.gemallapp.account;
 
 import static com.bellavio.gemallapp.AppTestSupport.idleUntil;
 import static com.bellavio.gemallapp.AppTestSupport.store;
+import static com.bellavio.gemallapp.AppTestSupport.text;
 import static com.bellavio.gemallapp.account.LoginRegistTest.cache;
 import static com.bellavio.gemallapp.account.LoginRegistTest.newPhone;
 import static com.bellavio.gemallapp.account.LoginRegistTest.start;
@@ -14,7 +15,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bellavio.gemallapp.AppTestSupport;
 import com.bellavio.gemallapp.R;
@@ -36,10 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The personal centre: profile, badges, tiles, logout, an expired login. */
 @RunWith(RobolectricTestRunner.class)
 public class UserManageTest {
-
-	static String text(UserManage screen, int id) {
-		return ((TextView) screen.findViewById(id)).getText().toString();
-	}
 
 	static Intent clickTile(UserManage screen, int id) {
 		screen.findViewById(id).performClick();

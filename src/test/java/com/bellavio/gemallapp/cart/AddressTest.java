@@ -23,13 +23,10 @@ import com.bellavio.gemallapp.activity.GetGoodsAddress;
 import com.bellavio.gemallapp.activity.SelectAddress;
 import com.bellavio.gemallapp.activity.SelectGoodsAddress;
 import com.bellavio.gemallapp.bean.RecieverAddress;
-import com.bellavio.gemallapp.bean.ShopFirstLevle;
 import com.bellavio.gemallapp.cache.AppConfig;
 import com.bellavio.gemallapp.standin.AddressPaths;
 import com.bellavio.gemallapp.standin.CartPaths;
-import com.bellavio.gemallapp.standin.ShopStandIn;
 import com.bellavio.gemallapp.standin.Store;
-import com.google.gson.reflect.TypeToken;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +38,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 /** Receiving addresses: the list, the form with the region picker, and choosing one for an order. */
@@ -176,11 +170,7 @@ public class AddressTest {
 		address(member, true);
 		Map<String, Object> office = address(member, false);
 		office.put("real_name", "王五");
-		List<ShopFirstLevle> shops = ShopStandIn.GSON.fromJson(ShopStandIn.GSON.toJson(CartPaths.shops(standIn(), CartPaths.rows(member))),
-				new TypeToken<ArrayList<ShopFirstLevle>>() {}.getType());
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderMain.class).putExtra("list", (Serializable) shops)
-				.putExtra("pageType", "0").putExtra("address", new RecieverAddress());
-		ConfirmOrderMain confirm = Robolectric.buildActivity(ConfirmOrderMain.class, intent).setup().get();
+		ConfirmOrderMain confirm = CartTest.openConfirm(member, new RecieverAddress());
 
 		confirm.findViewById(R.id.select_btn).performClick();
 		ShadowActivity.IntentForResult request = shadowOf(confirm).getNextStartedActivityForResult();

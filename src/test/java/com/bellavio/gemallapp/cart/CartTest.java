@@ -4,6 +4,7 @@ import static com.bellavio.gemallapp.AppTestSupport.idleUntil;
 import static com.bellavio.gemallapp.AppTestSupport.loggedInMember;
 import static com.bellavio.gemallapp.AppTestSupport.screenTexts;
 import static com.bellavio.gemallapp.AppTestSupport.standIn;
+import static com.bellavio.gemallapp.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -27,6 +29,7 @@ import com.bellavio.gemallapp.bean.ShopFirstLevle;
 import com.bellavio.gemallapp.config.BellavioApplication;
 import com.bellavio.gemallapp.standin.AddressPaths;
 import com.bellavio.gemallapp.standin.CartPaths;
+import com.bellavio.gemallapp.standin.OrderPaths;
 import com.bellavio.gemallapp.standin.ShopStandIn;
 import com.bellavio.gemallapp.standin.Store;
 import com.google.gson.reflect.TypeToken;
@@ -77,13 +80,18 @@ public class CartTest {
 		return cart;
 	}
 
-	/** The confirm screen as the cart's checkout starts it: the selected shops and the cart's address. */
-	private ConfirmOrderMain openConfirm(RecieverAddress address) {
-		List<ShopFirstLevle> shops = ShopStandIn.GSON.fromJson(ShopStandIn.GSON.toJson(CartPaths.shops(standIn(), CartPaths.rows(member))),
+	/** The confirm screen as the cart's checkout starts it: the member's cart shops and the address. */
+	public static ConfirmOrderMain openConfirm(Store.Member m, RecieverAddress address) {
+		List<ShopFirstLevle> shops = ShopStandIn.GSON.fromJson(ShopStandIn.GSON.toJson(CartPaths.shops(standIn(), CartPaths.rows(m))),
 				new TypeToken<ArrayList<ShopFirstLevle>>() {}.getType());
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfirmOrderMain.class)
 				.putExtra("list", (Serializable) shops).putExtra("pageType", "0").putExtra("address", address);
 		return Robolectric.buildActivity(ConfirmOrderMain.class, intent).setup().get();
+	}
+
+	/** A stored address row as the app's bean. */
+	public static RecieverAddress bean(Map<String, Object> row) {
+		return ShopStandIn.GSON.fromJson(ShopStandIn.GSON.toJson(row), RecieverAddress.class);
 	}
 
 	static List<View> views(View root, int id) {
@@ -103,10 +111,6 @@ public class CartTest {
 		return views(a.getWindow().getDecorView(), id).get(index);
 	}
 
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void goodsShowUnderTheirStoresWithTheTotalOfTheSelection() {
 		ShoppingCartMain cart = openCart();
@@ -116,7 +120,7 @@ public class CartTest {
 		assertEquals("00.00", text(cart, R.id.tv_total_price_key));
 
 		cart.findViewById(R.id.cb_box_all).performClick();
-		idleUntil(() -> false, 50);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("138.80", text(cart, R.id.tv_total_price_key));
 	}
 
@@ -124,12 +128,12 @@ public class CartTest {
 	public void plusThenDoneSavesTheQuantity() {
 		ShoppingCartMain cart = openCart();
 		view(cart, R.id.store_edit, 0).performClick();
-		idleUntil(() -> false, 50);
+		shadowOf(Looper.getMainLooper()).idle();
 		view(cart, R.id.delet_quantity, 0).performClick(); // the "+" of the edit row
 		view(cart, R.id.store_edit, 0).performClick(); // 完成
 		assertTrue(idleUntil(() -> (Integer) CartPaths.rows(member).get(0).get("quantity") == 3, 5000));
-		idleUntil(() -> false, 50);
-		assertEquals("编辑", ((TextView) view(cart, R.id.store_edit, 0)).getText().toString());
+		// the stand-in saved it before its reply reached the screen
+		assertTrue(idleUntil(() -> "编辑".equals(((TextView) view(cart, R.id.store_edit, 0)).getText().toString()), 5000));
 	}
 
 	@Test
@@ -150,7 +154,7 @@ public class CartTest {
 		assertEquals("您还没有选择宝贝哦~~~", ShadowToast.getTextOfLatestToast());
 
 		cart.findViewById(R.id.cb_box_all).performClick();
-		idleUntil(() -> false, 50);
+		shadowOf(Looper.getMainLooper()).idle();
 		cart.findViewById(R.id.btn_checkout).performClick();
 		assertEquals("您选择了已失效的商品哦~~~", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(cart).getNextStartedActivity());
@@ -162,7 +166,7 @@ public class CartTest {
 		Map<String, Object> home = address(member, true);
 		ShoppingCartMain cart = openCart();
 		cart.findViewById(R.id.cb_box_all).performClick();
-		idleUntil(() -> false, 50);
+		shadowOf(Looper.getMainLooper()).idle();
 		cart.findViewById(R.id.btn_checkout).performClick();
 		Intent started = shadowOf(cart).getNextStartedActivity();
 		assertEquals(ConfirmOrderMain.class.getName(), started.getComponent().getClassName());
@@ -175,8 +179,7 @@ public class CartTest {
 
 	@Test
 	public void theChosenDeliveryModeSetsTheFeeAndTheTotal() {
-		ConfirmOrderMain confirm = openConfirm(ShopStandIn.GSON.fromJson(ShopStandIn.GSON.toJson(address(member, true)),
-				RecieverAddress.class));
+		ConfirmOrderMain confirm = openConfirm(member, bean(address(member, true)));
 		assertTrue(idleUntil(() -> text(confirm, R.id.text_total).equals("158.80"), 5000));
 		assertEquals("快递 10.0元", ((TextView) view(confirm, R.id.card_item_expressage, 1)).getText().toString());
 
@@ -188,20 +191,18 @@ public class CartTest {
 		assertTrue(idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 5000));
 		list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1); // EMS 20
 		assertTrue(modes.isFinishing());
-		idleUntil(() -> false, 50);
-		assertEquals("168.80", text(confirm, R.id.text_total));
+		assertTrue(idleUntil(() -> text(confirm, R.id.text_total).equals("168.80"), 5000));
 		assertEquals("EMS 20.0元", ((TextView) view(confirm, R.id.card_item_expressage, 1)).getText().toString());
 	}
 
 	@Test
 	public void submitMakesTheOrdersEmptiesTheCartAndOffersThePayChoice() {
-		ConfirmOrderMain confirm = openConfirm(ShopStandIn.GSON.fromJson(ShopStandIn.GSON.toJson(address(member, true)),
-				RecieverAddress.class));
+		ConfirmOrderMain confirm = openConfirm(member, bean(address(member, true)));
 		assertTrue(idleUntil(() -> text(confirm, R.id.text_total).equals("158.80"), 5000));
 		confirm.findViewById(R.id.button_gopay).performClick();
-		assertTrue(idleUntil(() -> CartPaths.orders(member).size() == 2, 5000));
+		assertTrue(idleUntil(() -> OrderPaths.orders(member).size() == 2, 5000));
 		assertTrue(CartPaths.rows(member).isEmpty());
-		Map<String, Object> nuts = CartPaths.orders(member).get(0);
+		Map<String, Object> nuts = OrderPaths.orders(member).get(0);
 		assertEquals("1", nuts.get("order_status"));
 		assertEquals("89.80", nuts.get("real_price"));
 
@@ -209,7 +210,7 @@ public class CartTest {
 		payChoice().findViewById(R.id.action_1_button).performClick(); // points
 		Intent pay = shadowOf(confirm).getNextStartedActivity();
 		assertEquals(PointPay.class.getName(), pay.getComponent().getClassName());
-		assertEquals(nuts.get("id") + "," + CartPaths.orders(member).get(1).get("id"), pay.getStringExtra("ids"));
+		assertEquals(nuts.get("id") + "," + OrderPaths.orders(member).get(1).get("id"), pay.getStringExtra("ids"));
 		assertEquals(158.80, pay.getDoubleExtra("total_price", 0), 0.001);
 	}
 
@@ -225,10 +226,10 @@ public class CartTest {
 
 	@Test
 	public void submitWithoutAnAddressIsRefused() {
-		ConfirmOrderMain confirm = openConfirm(new RecieverAddress());
+		ConfirmOrderMain confirm = openConfirm(member, new RecieverAddress());
 		confirm.findViewById(R.id.button_gopay).performClick();
 		idleUntil(() -> false, 100);
 		assertEquals("请选择配送地址！", ShadowToast.getTextOfLatestToast());
-		assertTrue(CartPaths.orders(member).isEmpty());
+		assertTrue(OrderPaths.orders(member).isEmpty());
 	}
 }

@@ -1,6 +1,7 @@
 package com.bellavio.gemallapp.detail;
 
 import static com.bellavio.gemallapp.AppTestSupport.idleUntil;
+import static com.bellavio.gemallapp.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,8 +26,6 @@ import com.bellavio.gemallapp.activity.MiniLoginActivity;
 import com.bellavio.gemallapp.bean.RecieverAddress;
 import com.bellavio.gemallapp.bean.ShopFirstLevle;
 import com.bellavio.gemallapp.bean.ShopSecondLevel;
-import com.bellavio.gemallapp.cache.UserCache;
-import com.bellavio.gemallapp.config.BellavioApplication;
 import com.bellavio.gemallapp.standin.AddressPaths;
 import com.bellavio.gemallapp.standin.CartPaths;
 import com.bellavio.gemallapp.standin.CategoryPaths;
@@ -39,6 +38,7 @@ import com.google.gson.JsonParser;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.IntSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,10 +61,6 @@ public class DetailTest {
 		return a;
 	}
 
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
-	}
-
 	/** The spec grid in the given container (one StandardGridFragment's GridView). */
 	static GridView grid(Activity a, int container) {
 		return ((ViewGroup) a.findViewById(container)).findViewById(R.id.grid);
@@ -85,12 +81,6 @@ public class DetailTest {
 	static void choose(Activity a, int container, String name) {
 		cell(grid(a, container), name).performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
-	}
-
-	/** UserCache outlives a test: forget the last test's login. */
-	static void logOut() {
-		UserCache.getInstance(RuntimeEnvironment.getApplication()).clear();
-		BellavioApplication.getInstance().setLoggedIn(false);
 	}
 
 	@Test
@@ -155,7 +145,6 @@ public class DetailTest {
 
 	@Test
 	public void loggedOutTheCartAndCollectLeadToLogin() {
-		logOut();
 		BusinessGoodDetailsMainSec a = open(101);
 		a.findViewById(R.id.addToCartBtn).performClick();
 		assertEquals(MiniLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
@@ -167,9 +156,10 @@ public class DetailTest {
 	public void collectAndUncollect() {
 		Store.Member m = AppTestSupport.loggedInMember("13800000103");
 		BusinessGoodDetailsMainSec a = open(101);
+		IntSupplier icon = () -> shadowOf(((ImageView) a.findViewById(R.id.collect_icon)).getDrawable()).getCreatedFromResId();
+		assertTrue(idleUntil(() -> icon.getAsInt() == R.drawable.select1s, 5000)); // the collect state came
 		a.findViewById(R.id.collectBtnLayout).performClick();
-		assertTrue(idleUntil(() -> shadowOf(((ImageView) a.findViewById(R.id.collect_icon)).getDrawable()).getCreatedFromResId()
-				== R.drawable.collect_btn_selected, 5000));
+		assertTrue(idleUntil(() -> icon.getAsInt() == R.drawable.collect_btn_selected, 5000));
 		a.findViewById(R.id.collectBtnLayout).performClick();
 		assertTrue(idleUntil(() -> !CategoryPaths.isCollected(m, 101), 5000));
 	}

@@ -102,8 +102,6 @@ public class MyCollectionTest {
 
 	@Test
 	public void loggedOutTheScreenLeadsToLogin() {
-		AppTestSupport.standIn();
-		DetailTest.logOut();
 		MyCollection a = Robolectric.buildActivity(MyCollection.class,
 				new Intent(RuntimeEnvironment.getApplication(), MyCollection.class)).setup().get();
 		assertTrue(idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null, 5000));

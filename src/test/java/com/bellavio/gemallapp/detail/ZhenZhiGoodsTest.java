@@ -2,7 +2,7 @@ package com.bellavio.gemallapp.detail;
 
 import static com.bellavio.gemallapp.AppTestSupport.idleUntil;
 import static com.bellavio.gemallapp.detail.DetailTest.choose;
-import static com.bellavio.gemallapp.detail.DetailTest.text;
+import static com.bellavio.gemallapp.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -54,7 +54,6 @@ public class ZhenZhiGoodsTest {
 
 	@Test
 	public void showsTheGoodsItsImagesAndSpecGroups() {
-		DetailTest.logOut();
 		ZhenZhiLifeGoodsDetails a = open("211");
 		assertEquals("纯棉T恤", text(a, R.id.goods_name));
 		assertEquals("夏日新品", text(a, R.id.goods_intro));
@@ -132,7 +131,6 @@ public class ZhenZhiGoodsTest {
 
 	@Test
 	public void loggedOutOrWithAStaleTokenTheCartOpensHorizontalLogin() {
-		DetailTest.logOut();
 		ZhenZhiLifeGoodsDetails a = open("102");
 		for (int id : new int[] {R.id.add_shoppingcart_btn, R.id.buy_btn, R.id.Collect_btn}) {
 			a.findViewById(id).performClick();

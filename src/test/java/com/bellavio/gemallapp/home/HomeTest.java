@@ -83,9 +83,9 @@ public class HomeTest {
 		// five topics a page: the fifth card asks for page 2, which brings the sixth (id 7)
 		for (int i = 0; i < 5; i++) {
 			swipeLeft(cards);
-			idleUntil(() -> false, 300);
 		}
-		assertEquals("7", frontCardTopic(home, cards));
+		// until page 2 is in, the fifth position wraps to the first topic
+		assertTrue(idleUntil(() -> "7".equals(frontCardTopic(home, cards)), 5000));
 		swipeLeft(cards);
 		assertEquals("1", frontCardTopic(home, cards));
 	}

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -49,14 +50,13 @@ public class TopicsTest {
 	@Test
 	public void topicListShowsTheStandInsTopicsPagesAndOpensOne() {
 		HomeFragment home = HomeTest.home();
-		idleUntil(() -> false, 500);
 		home.findViewById(R.id.radio_tab_cart).performClick();
 		PullToRefreshListView pull = (PullToRefreshListView) home.findViewById(R.id.listview);
 		ListView list = pull.getRefreshableView();
 		assertTrue(idleUntil(() -> rows(list) != null && rows(list).getCount() == 10, 5000));
 		// a pull up at the end brings page 2 (category 2 holds 11 topics)
 		list.setSelection(9);
-		idleUntil(() -> false, 200);
+		shadowOf(Looper.getMainLooper()).idle();
 		long t = SystemClock.uptimeMillis();
 		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
 		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));

@@ -2,9 +2,9 @@ package com.bellavio.gemallapp.orders;
 
 import static com.bellavio.gemallapp.AppTestSupport.idleUntil;
 import static com.bellavio.gemallapp.AppTestSupport.standIn;
-import static com.bellavio.gemallapp.orders.PayTest.next;
+import static com.bellavio.gemallapp.AppTestSupport.nextStarted;
 import static com.bellavio.gemallapp.orders.PayTest.payer;
-import static com.bellavio.gemallapp.orders.PayTest.text;
+import static com.bellavio.gemallapp.AppTestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,21 +24,15 @@ import com.bellavio.gemallapp.activity.ConfirmOrderMain;
 import com.bellavio.gemallapp.activity.OrderDetail;
 import com.bellavio.gemallapp.activity.PointPay;
 import com.bellavio.gemallapp.activity.Refund;
-import com.bellavio.gemallapp.bean.RecieverAddress;
-import com.bellavio.gemallapp.bean.ShopFirstLevle;
+import com.bellavio.gemallapp.cart.CartTest;
 import com.bellavio.gemallapp.standin.AddressPaths;
 import com.bellavio.gemallapp.standin.CartPaths;
 import com.bellavio.gemallapp.standin.OrderPaths;
 import com.bellavio.gemallapp.standin.PayPaths;
-import com.bellavio.gemallapp.standin.ShopStandIn;
 import com.bellavio.gemallapp.standin.Store;
-import com.google.gson.reflect.TypeToken;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.umpay.quickpay.UmpayQuickPay;
 
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -56,20 +50,16 @@ public class CardPayTest {
 	/** Submits the member's cart of one goods from the confirm screen and chooses card pay; returns the order. */
 	static Map<String, Object> submitAndPayByCard(Store.Member m, ConfirmOrderMain[] shown) {
 		CartPaths.addLine(standIn(), m, 101, 1011, 2);
-		List<ShopFirstLevle> shops = ShopStandIn.GSON.fromJson(ShopStandIn.GSON.toJson(CartPaths.shops(standIn(), CartPaths.rows(m))),
-				new TypeToken<ArrayList<ShopFirstLevle>>() {}.getType());
 		Map<String, Object> row = new java.util.HashMap<>(Map.of("id", String.valueOf(AppTestSupport.store().nextId()), "city_id", "4401"));
 		AddressPaths.rows(m).add(row);
-		RecieverAddress address = ShopStandIn.GSON.fromJson(ShopStandIn.GSON.toJson(row), RecieverAddress.class);
-		Intent intent = new Intent().putExtra("list", (Serializable) shops).putExtra("pageType", "0").putExtra("address", address);
-		ConfirmOrderMain confirm = Robolectric.buildActivity(ConfirmOrderMain.class, intent).setup().get();
+		ConfirmOrderMain confirm = CartTest.openConfirm(m, CartTest.bean(row));
 		shown[0] = confirm;
 		assertTrue(idleUntil(() -> text(confirm, R.id.text_total).equals("89.80"), 5000));
 		confirm.findViewById(R.id.button_gopay).performClick();
 		assertTrue(idleUntil(() -> ShadowDialog.getLatestDialog() != null
 				&& ShadowDialog.getLatestDialog().findViewById(R.id.action_2_button) != null, 5000));
 		ShadowDialog.getLatestDialog().findViewById(R.id.action_2_button).performClick();
-		Map<String, Object> order = CartPaths.orders(m).get(0);
+		Map<String, Object> order = OrderPaths.orders(m).get(0);
 		assertTrue(idleUntil(() -> order.get("tradeNo") != null, 5000));
 		return order;
 	}
@@ -80,7 +70,7 @@ public class CardPayTest {
 		PayPaths.bindCard(m, "ICBC", "4321", "1", "13600000001");
 		ConfirmOrderMain[] confirm = new ConfirmOrderMain[1];
 		Map<String, Object> order = submitAndPayByCard(m, confirm);
-		Intent cards = next(confirm[0], BankCardList.class);
+		Intent cards = nextStarted(confirm[0], BankCardList.class);
 		assertEquals(2, cards.getIntExtra("code", 0));
 		assertEquals(order.get("tradeNo"), cards.getStringExtra("TradeNo"));
 		assertEquals(order.get("id"), cards.getStringExtra("ids"));
@@ -163,7 +153,7 @@ public class CardPayTest {
 		OrderDetail screen = detail(o, c);
 		click(screen, R.id.btn_primary, "去付款");
 		ShadowDialog.getLatestDialog().findViewById(R.id.action_1_button).performClick();
-		Intent points = next(screen, PointPay.class);
+		Intent points = nextStarted(screen, PointPay.class);
 		assertEquals(1, points.getIntExtra("code", 0));
 		assertEquals(o.get("id"), points.getStringExtra("ids"));
 		assertEquals("16.00", points.getStringExtra("total_price"));
@@ -177,7 +167,7 @@ public class CardPayTest {
 		PayPaths.bindCard(m, "CCB", "5555", "2", "13600000005");
 		click(screen, R.id.btn_primary, "去付款");
 		ShadowDialog.getLatestDialog().findViewById(R.id.action_2_button).performClick();
-		Intent cards = next(screen, BankCardList.class);
+		Intent cards = nextStarted(screen, BankCardList.class);
 		assertEquals(o.get("tradeNo"), cards.getStringExtra("TradeNo"));
 		assertEquals(o.get("id"), cards.getStringExtra("ids"));
 		assertEquals("1", o.get("order_status"));
@@ -201,7 +191,7 @@ public class CardPayTest {
 		assertTrue(idleUntil(() -> "已提醒过卖家".equals(ShadowToast.getTextOfLatestToast()), 5000));
 
 		click(screen, R.id.btn_tertiary, "申请退款");
-		assertEquals(o.get("id"), next(screen, Refund.class).getStringExtra("id"));
+		assertEquals(o.get("id"), nextStarted(screen, Refund.class).getStringExtra("id"));
 		o.put("order_status", "7"); // the seller refused the refund
 		o.put("refund_reason", "已发货不退");
 		c[0].pause().resume();

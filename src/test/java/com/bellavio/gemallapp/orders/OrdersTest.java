@@ -1,6 +1,7 @@
 package com.bellavio.gemallapp.orders;
 
 import static com.bellavio.gemallapp.AppTestSupport.idleUntil;
+import static com.bellavio.gemallapp.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,10 +92,6 @@ public class OrdersTest {
 		return list.getAdapter().getView(i + 1, null, list);
 	}
 
-	static String text(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
-	}
-
 	@Test
 	public void ordersAreListedWithTheirStatusFivePerPageAndAPagePastTheEndKeepsThem() {
 		Store.Member m = AppTestSupport.loggedInMember("13700000001");
@@ -175,8 +172,8 @@ public class OrdersTest {
 		OrderDetail screen = Robolectric.buildActivity(OrderDetail.class, intent).setup().get();
 		TextView total = (TextView) screen.findViewById(R.id.order_detail_real_price);
 		assertTrue(idleUntil(() -> "91.00".equals(total.getText().toString()), 5000));
-		assertEquals("已结算未付款", text(screen.getWindow().getDecorView(), R.id.order_detail_status));
-		assertEquals("去付款", text(screen.getWindow().getDecorView(), R.id.btn_primary));
+		assertEquals("已结算未付款", text(screen, R.id.order_detail_status));
+		assertEquals("去付款", text(screen, R.id.btn_primary));
 		ListView goods = (ListView) screen.findViewById(R.id.order_detail_listview);
 		ListAdapter adapter = goods.getAdapter();
 		assertEquals(1, adapter.getCount());

@@ -1,10 +1,11 @@
 package com.bellavio.gemallapp.orders;
 
 import static com.bellavio.gemallapp.AppTestSupport.idleUntil;
+import static com.bellavio.gemallapp.AppTestSupport.nextStarted;
+import static com.bellavio.gemallapp.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -42,10 +43,6 @@ public class PayTest {
 
 	static boolean shown(Activity a, int id) {
 		return a.findViewById(id).getVisibility() == View.VISIBLE;
-	}
-
-	static String text(Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	@Test
@@ -91,7 +88,7 @@ public class PayTest {
 		Dialog chooser = ShadowDialog.getLatestDialog();
 		chooser.findViewById(R.id.action_2_button).performClick();
 
-		Intent cards = next(list, BankCardList.class);
+		Intent cards = nextStarted(list, BankCardList.class);
 		assertEquals(2, cards.getIntExtra("code", 0));
 		assertEquals(o.get("tradeNo"), cards.getStringExtra("TradeNo"));
 		BankCardList cardList = Robolectric.buildActivity(BankCardList.class, cards).setup().get();
@@ -101,7 +98,7 @@ public class PayTest {
 				.findViewById(R.id.bankcard_add)).getText().toString());
 		cardRows.performItemClick(cardRows.getAdapter().getView(1, null, cardRows), 1, 0);
 
-		PointPay pay = Robolectric.buildActivity(PointPay.class, next(cardList, PointPay.class)).setup().get();
+		PointPay pay = Robolectric.buildActivity(PointPay.class, nextStarted(cardList, PointPay.class)).setup().get();
 		assertEquals("银行卡支付", text(pay, R.id.titleTextView));
 		assertTrue(idleUntil(() -> shown(pay, R.id.pay_countdown), 5000));
 		String code = AppTestSupport.store().smsCode("13900000012");
@@ -137,13 +134,5 @@ public class PayTest {
 		assertTrue(idleUntil(() -> PayPaths.cards(m).size() == 1, 5000));
 		assertEquals("1111", PayPaths.cards(m).get(0).get("card_number"));
 		assertTrue(idleUntil(() -> rows.getAdapter().getCount() == 3, 5000));
-	}
-
-	/** The activity started next by from, which must be of the class. */
-	static Intent next(Activity from, Class<?> of) {
-		assertTrue(idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null, 5000));
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(of.getName(), next.getComponent().getClassName());
-		return next;
 	}
 }

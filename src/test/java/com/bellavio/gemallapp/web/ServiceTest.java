@@ -9,8 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
+import com.bellavio.gemallapp.AppTestSupport;
 import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.activity.MiniLoginActivity;
 import com.bellavio.gemallapp.bean.ProvinceBean;
@@ -63,12 +63,8 @@ public class ServiceTest {
 		}
 	}
 
-	private static void await(Heard heard) throws InterruptedException {
-		for (int i = 0; i < 1000 && !heard.after; i++) {
-			shadowOf(Looper.getMainLooper()).idle();
-			Thread.sleep(10);
-		}
-		assertTrue("no reply", heard.after);
+	private static void await(Heard heard) {
+		assertTrue("no reply", AppTestSupport.idleUntil(() -> heard.after, 10000));
 	}
 
 	@Test

@@ -21,18 +21,8 @@ public class JsonResult extends Result {
 		return data == null || data.isJsonNull() ? null : data;
 	}
 
-	@SuppressWarnings("unchecked")
-	public <T> T getData(Class<?> cls) {
-		return hasData() ? (T) GSON.fromJson(data, cls) : null;
-	}
-
 	public <T> T getData(Type type) {
 		return hasData() ? GSON.<T>fromJson(data, type) : null;
-	}
-
-	@SuppressWarnings("unchecked")
-	public <T> T getData(String key, Class<?> cls) {
-		return hasData() ? (T) GSON.fromJson(data.getAsJsonObject().get(key), cls) : null;
 	}
 
 	public <T> T getData(String key, Type type) {

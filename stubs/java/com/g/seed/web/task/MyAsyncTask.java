@@ -30,9 +30,9 @@ public class MyAsyncTask {
 		void after(Result result);
 	}
 
-	/** Code and message of the result made when no reply could be had or read. */
-	public static final String NETWORK_ERROR = "-1";
-	public static final String DATA_ERROR = "-2";
+	/** Codes of the results made when no reply could be had or read. */
+	private static final String NETWORK_ERROR = "-1";
+	private static final String DATA_ERROR = "-2";
 
 	private static final ExecutorService POOL = Executors.newCachedThreadPool(r -> {
 		Thread t = new Thread(r, "MyAsyncTask");
