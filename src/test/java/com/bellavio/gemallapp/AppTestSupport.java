@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.bellavio.gemallapp.bean.UserInfo;
@@ -16,6 +19,7 @@ import com.bellavio.gemallapp.cache.UserCache;
 import com.bellavio.gemallapp.config.BellavioApplication;
 import com.bellavio.gemallapp.standin.ShopStandIn;
 import com.bellavio.gemallapp.standin.Store;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +71,27 @@ public final class AppTestSupport {
 			} catch (InterruptedException e) {
 				throw new AssertionError(e);
 			}
+		}
+	}
+
+	/** Scrolls v's refreshable view to its top, then pulls it down 100dp as a finger would: down, move, up. */
+	public static void pullDown(PullToRefreshBase<?> v) {
+		View inner = v.getRefreshableView();
+		if (inner instanceof AbsListView) {
+			for (int i = 0; i < 100 && inner.canScrollVertically(-1); i++) {
+				((AbsListView) inner).scrollListBy(-inner.getHeight() / 2);
+			}
+		} else {
+			inner.scrollTo(0, 0);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		float y = 100 * v.getResources().getDisplayMetrics().density;
+		long t = SystemClock.uptimeMillis();
+		int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+		for (int i = 0; i < actions.length; i++) {
+			MotionEvent e = MotionEvent.obtain(t, t + 50 * i, actions[i], 10, 10 + (i == 0 ? 0 : y), 0);
+			v.dispatchTouchEvent(e);
+			e.recycle();
 		}
 	}
 

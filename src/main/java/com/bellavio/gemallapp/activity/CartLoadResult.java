@@ -25,6 +25,7 @@ class CartLoadResult extends FinishIfCancelLogin {
             // 清空购物车Group列表后重新填充
             loadTask.shoppingCartActivity.groups.clear();
             loadTask.shoppingCartActivity.groups.addAll(cart.getEntries());
+            loadTask.shoppingCartActivity.adapter.notifyDataSetChanged();
 
             // 设置好数据后，展开列表
             int groupNums = loadTask.shoppingCartActivity.groups.size();

@@ -2,6 +2,7 @@ package com.bellavio.gemallapp.cart;
 
 import static com.bellavio.gemallapp.AppTestSupport.idleUntil;
 import static com.bellavio.gemallapp.AppTestSupport.loggedInMember;
+import static com.bellavio.gemallapp.AppTestSupport.pullDown;
 import static com.bellavio.gemallapp.AppTestSupport.screenTexts;
 import static com.bellavio.gemallapp.AppTestSupport.standIn;
 import static com.bellavio.gemallapp.cart.CartTest.address;
@@ -27,6 +28,7 @@ import com.bellavio.gemallapp.cache.AppConfig;
 import com.bellavio.gemallapp.standin.AddressPaths;
 import com.bellavio.gemallapp.standin.CartPaths;
 import com.bellavio.gemallapp.standin.Store;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +127,16 @@ public class AddressTest {
 		assertTrue(idleUntil(form::isFinishing, 5000));
 		assertEquals("天河路99号", AddressPaths.rows(member).get(0).get("street"));
 		assertEquals("1", AddressPaths.rows(member).get(0).get("defaultSet"));
+	}
+
+	@Test
+	public void pullingTheListShowsAnAddressAddedElsewhere() {
+		address(member, true);
+		ActivityController<GetGoodsAddress> list = openList();
+		assertTrue(idleUntil(() -> screenTexts(list.get()).contains("张三"), 5000));
+		address(member, false).put("real_name", "王五");
+		pullDown((PullToRefreshListView) list.get().findViewById(R.id.list_05));
+		assertTrue(idleUntil(() -> screenTexts(list.get()).contains("王五"), 5000));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.bellavio.gemallapp.cart;
 
 import static com.bellavio.gemallapp.AppTestSupport.idleUntil;
 import static com.bellavio.gemallapp.AppTestSupport.loggedInMember;
+import static com.bellavio.gemallapp.AppTestSupport.pullDown;
 import static com.bellavio.gemallapp.AppTestSupport.screenTexts;
 import static com.bellavio.gemallapp.AppTestSupport.standIn;
 import static com.bellavio.gemallapp.AppTestSupport.text;
@@ -33,6 +34,7 @@ import com.bellavio.gemallapp.standin.OrderPaths;
 import com.bellavio.gemallapp.standin.ShopStandIn;
 import com.bellavio.gemallapp.standin.Store;
 import com.google.gson.reflect.TypeToken;
+import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -134,6 +136,15 @@ public class CartTest {
 		assertTrue(idleUntil(() -> (Integer) CartPaths.rows(member).get(0).get("quantity") == 3, 5000));
 		// the stand-in saved it before its reply reached the screen
 		assertTrue(idleUntil(() -> "编辑".equals(((TextView) view(cart, R.id.store_edit, 0)).getText().toString()), 5000));
+	}
+
+	@Test
+	public void pullingReloadsAQuantityChangedElsewhere() {
+		ShoppingCartMain cart = openCart();
+		assertEquals("2", text(view(cart, R.id.shop_layouterea, 0), R.id.quantity_product));
+		CartPaths.addLine(standIn(), member, 101, 1011, 3);
+		pullDown((PullToRefreshExpandableListView) cart.findViewById(R.id.expandableListView));
+		assertTrue(idleUntil(() -> "5".equals(text(view(cart, R.id.shop_layouterea, 0), R.id.quantity_product)), 5000));
 	}
 
 	@Test

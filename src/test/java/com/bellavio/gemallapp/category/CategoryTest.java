@@ -2,6 +2,7 @@ package com.bellavio.gemallapp.category;
 
 import static com.bellavio.gemallapp.AppTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,18 @@ public class CategoryTest {
 		idleUntil(() -> false, 300);
 		assertShows(311, 221, 211, 121, 102, 101);
 		assertEquals(0, ShadowToast.shownToastCount());
+	}
+
+	@Test
+	public void pullingTheListShowsACollectMadeElsewhere() {
+		Store.Member m = AppTestSupport.loggedInMember("13800000017");
+		search("礼盒");
+		assertShows(102);
+		CategoryPaths.addCollect(m, 102);
+		AppTestSupport.pullDown(grid());
+		assertTrue(idleUntil(() -> grid().getRefreshableView().getChildCount() == 1 && shadowOf(((ImageView) grid()
+				.getRefreshableView().getChildAt(0).findViewById(R.id.imgCollect)).getDrawable()).getCreatedFromResId() == R.drawable.img_collected, 5000));
+		assertFalse(grid().isRefreshing());
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import com.bellavio.gemallapp.activity.MiniLoginActivity;
 import com.bellavio.gemallapp.activity.MyCollection;
 import com.bellavio.gemallapp.standin.CategoryPaths;
 import com.bellavio.gemallapp.standin.Store;
+import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,6 +99,17 @@ public class MyCollectionTest {
 		assertTrue(idleUntil(() -> !CategoryPaths.isCollected(m, 211), 5000));
 		assertTrue(idleUntil(() -> shown(a).equals(List.of("更早", "西湖龙井 250g")), 5000));
 		assertTrue(CategoryPaths.isCollected(m, 121));
+	}
+
+	@Test
+	public void pullingShowsAGoodsCollectedElsewhere() {
+		Store.Member m = AppTestSupport.loggedInMember("13800000203");
+		collectedDaysAgo(m, 121, 30);
+		MyCollection a = open();
+		assertTrue(idleUntil(() -> AppTestSupport.screenTexts(a).contains("西湖龙井 250g"), 5000));
+		collectedDaysAgo(m, 311, 0);
+		AppTestSupport.pullDown((PullToRefreshExpandableListView) a.findViewById(R.id.lstView));
+		assertTrue(idleUntil(() -> AppTestSupport.screenTexts(a).contains("不粘炒锅 32cm"), 5000));
 	}
 
 	@Test

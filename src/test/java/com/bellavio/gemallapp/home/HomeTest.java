@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.bellavio.gemallapp.AppTestSupport;
 import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.activity.BusinessGoodDetailsMainSec;
 import com.bellavio.gemallapp.activity.HomeFragment;
@@ -29,6 +30,7 @@ import com.bellavio.gemallapp.view.CardView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -136,6 +138,23 @@ public class HomeTest {
 		Intent started = shadowOf(home).getNextStartedActivity();
 		assertEquals(BusinessGoodDetailsMainSec.class.getName(), started.getComponent().getClassName());
 		assertEquals(211, started.getIntExtra("goodsId", 0));
+	}
+
+	@Test
+	public void pullingPageOneReloadsTheHotSale() {
+		HomeFragment home = home();
+		home.findViewById(R.id.radio_tab_category).performClick();
+		GridView hotSale = (GridView) home.findViewById(R.id.information_category_grid);
+		assertTrue(idleUntil(() -> hotSale.getChildCount() == 4, 5000));
+		JsonArray hotsell = ShopStandIn.get().catalogue().getAsJsonArray("hotsell");
+		hotsell.add(102);
+		try {
+			AppTestSupport.pullDown((PullToRefreshScrollView) home.findViewById(R.id.myhomefragment_pull));
+			assertTrue(idleUntil(() -> hotSale.getChildCount() == 5, 5000));
+		} finally {
+			hotsell.remove(4);
+		}
+		assertEquals(Integer.valueOf(102), ((Goods) hotSale.getItemAtPosition(4)).getId());
 	}
 
 	@Test

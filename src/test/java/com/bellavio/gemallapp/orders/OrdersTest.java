@@ -21,6 +21,7 @@ import com.bellavio.gemallapp.activity.Refund;
 import com.bellavio.gemallapp.standin.OrderPaths;
 import com.bellavio.gemallapp.standin.Store;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -119,6 +120,17 @@ public class OrdersTest {
 	}
 
 	@Test
+	public void pullingTheListShowsAnOrderShippedMeanwhile() {
+		Store.Member m = AppTestSupport.loggedInMember("13700000006");
+		Map<String, Object> o = order(m, "2", "伞", "20.00");
+		MyOrderList screen = orderList("-1");
+		loaded(rows(screen), 1);
+		OrderPaths.ship(m, (String) o.get("id"));
+		AppTestSupport.pullDown((PullToRefreshListView) screen.findViewById(R.id.lstOrderView));
+		assertTrue(idleUntil(() -> AppTestSupport.screenTexts(screen).contains("卖家已发货"), 5000));
+	}
+
+	@Test
 	public void cancellingAnUnpaidOrderClosesIt() {
 		Store.Member m = AppTestSupport.loggedInMember("13700000002");
 		Map<String, Object> o = order(m, "1", "杯子", "5.00");
@@ -181,5 +193,17 @@ public class OrdersTest {
 		assertEquals("茶壶", text(line, R.id.product_name));
 		assertEquals("2", text(line, R.id.quantity_product));
 		assertEquals("红色", text(line, R.id.order_description));
+	}
+
+	@Test
+	public void pullingTheDetailShowsTheOrderShippedMeanwhile() {
+		Store.Member m = AppTestSupport.loggedInMember("13700000007");
+		Map<String, Object> o = order(m, "2", "鞋", "80.00");
+		OrderDetail screen = Robolectric.buildActivity(OrderDetail.class, new Intent().putExtra("id", (String) o.get("id"))).setup().get();
+		assertTrue(idleUntil(() -> "已付款未发货".equals(text(screen, R.id.order_detail_status)), 5000));
+		OrderPaths.ship(m, (String) o.get("id"));
+		AppTestSupport.pullDown((PullToRefreshScrollView) screen.findViewById(R.id.order_detail_refreshScrollView));
+		assertTrue(idleUntil(() -> "已发货未收货".equals(text(screen, R.id.order_detail_status)), 5000));
+		assertEquals("确认收货", text(screen, R.id.btn_primary));
 	}
 }
