@@ -79,21 +79,24 @@ public class CartPaths {
 	}
 
 	/** Adds num of the goods' spec to the cart (one row per goods and spec); refuses unknown ones. */
-	public static synchronized Map<String, Object> addLine(ShopStandIn s, Store.Member m, int goodsId, int specId, int num) {
-		spec(s, goodsId, specId);
-		if (num < 1) {
-			throw new ShopStandIn.Refusal("3002", "数量不正确");
+	public static Map<String, Object> addLine(ShopStandIn s, Store.Member m, int goodsId, int specId, int num) {
+		// the store's lock, which the stand-in holds while it answers
+		synchronized (ShopStandIn.get().store) {
+			spec(s, goodsId, specId);
+			if (num < 1) {
+				throw new ShopStandIn.Refusal("3002", "数量不正确");
+			}
+			Map<String, Object> row = row(m, goodsId, specId);
+			if (row == null) {
+				row = new LinkedHashMap<>();
+				row.put("goods_id", goodsId);
+				row.put("spec_id", specId);
+				row.put("quantity", 0);
+				rows(m).add(row);
+			}
+			row.put("quantity", (Integer) row.get("quantity") + num);
+			return row;
 		}
-		Map<String, Object> row = row(m, goodsId, specId);
-		if (row == null) {
-			row = new LinkedHashMap<>();
-			row.put("goods_id", goodsId);
-			row.put("spec_id", specId);
-			row.put("quantity", 0);
-			rows(m).add(row);
-		}
-		row.put("quantity", (Integer) row.get("quantity") + num);
-		return row;
 	}
 
 	/** The app's cart count: the quantities summed. */

@@ -52,28 +52,35 @@ public class CategoryPaths {
 		return store.rows(store.collects, m);
 	}
 
-	public static synchronized boolean isCollected(Store.Member m, int goodsId) {
-		for (Map<String, Object> row : collects(m)) {
-			if (((Integer) row.get("goodsId")) == goodsId) {
-				return true;
+	public static boolean isCollected(Store.Member m, int goodsId) {
+		// the store's lock, which the stand-in holds while it answers
+		synchronized (ShopStandIn.get().store) {
+			for (Map<String, Object> row : collects(m)) {
+				if (((Integer) row.get("goodsId")) == goodsId) {
+					return true;
+				}
 			}
+			return false;
 		}
-		return false;
 	}
 
 	/** Adds a collect made now, unless the goods is collected already. */
-	public static synchronized void addCollect(Store.Member m, int goodsId) {
-		if (!isCollected(m, goodsId)) {
-			Map<String, Object> row = new LinkedHashMap<>();
-			row.put("goodsId", goodsId);
-			row.put("time", System.currentTimeMillis());
-			collects(m).add(row);
+	public static void addCollect(Store.Member m, int goodsId) {
+		synchronized (ShopStandIn.get().store) {
+			if (!isCollected(m, goodsId)) {
+				Map<String, Object> row = new LinkedHashMap<>();
+				row.put("goodsId", goodsId);
+				row.put("time", System.currentTimeMillis());
+				collects(m).add(row);
+			}
 		}
 	}
 
 	/** Whether there was a collect of the goods to remove. */
-	public static synchronized boolean cancelCollect(Store.Member m, int goodsId) {
-		return collects(m).removeIf(row -> ((Integer) row.get("goodsId")) == goodsId);
+	public static boolean cancelCollect(Store.Member m, int goodsId) {
+		synchronized (ShopStandIn.get().store) {
+			return collects(m).removeIf(row -> ((Integer) row.get("goodsId")) == goodsId);
+		}
 	}
 
 	/** The catalogue's goods with this id, or null. */
