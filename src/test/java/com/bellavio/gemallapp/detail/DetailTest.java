@@ -61,6 +61,17 @@ public class DetailTest {
 		return a;
 	}
 
+	/** The member's default address, in the stand-in. */
+	static void defaultAddress(Store.Member m, String id, String name, String street) {
+		Map<String, Object> address = new LinkedHashMap<>();
+		address.put("id", id);
+		address.put("real_name", name);
+		address.put("mobile", m.phone);
+		address.put("street", street);
+		address.put("defaultSet", "1");
+		AddressPaths.rows(m).add(address);
+	}
+
 	/** The spec grid in the given container (one StandardGridFragment's GridView). */
 	static GridView grid(Activity a, int container) {
 		return ((ViewGroup) a.findViewById(container)).findViewById(R.id.grid);
@@ -167,13 +178,7 @@ public class DetailTest {
 	@Test
 	public void buyNowReachesConfirmOrderWithTheDefaultAddress() {
 		Store.Member m = AppTestSupport.loggedInMember("13800000104");
-		Map<String, Object> address = new LinkedHashMap<>();
-		address.put("id", "77");
-		address.put("real_name", "张三");
-		address.put("mobile", "13800000104");
-		address.put("street", "天河路1号");
-		address.put("defaultSet", "1");
-		AddressPaths.rows(m).add(address);
+		defaultAddress(m, "77", "张三", "天河路1号");
 		BusinessGoodDetailsMainSec a = open(101);
 		// one group with two sizes: choose one
 		choose(a, R.id.shoeSizeContainer, "1000g");

@@ -22,15 +22,12 @@ import com.bellavio.gemallapp.activity.HorizontalLogin;
 import com.bellavio.gemallapp.activity.ZhenZhiLifeGoodsDetails;
 import com.bellavio.gemallapp.bean.RecieverAddress;
 import com.bellavio.gemallapp.bean.ShopFirstLevle;
-import com.bellavio.gemallapp.standin.AddressPaths;
 import com.bellavio.gemallapp.standin.CartPaths;
 import com.bellavio.gemallapp.standin.CategoryPaths;
 import com.bellavio.gemallapp.standin.Store;
 
 import java.time.Duration;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,13 +92,7 @@ public class ZhenZhiGoodsTest {
 	@Test
 	public void buyNowReachesConfirmOrderWithTheAddressAndTheLine() {
 		Store.Member m = AppTestSupport.loggedInMember("13800000302");
-		Map<String, Object> address = new LinkedHashMap<>();
-		address.put("id", "78");
-		address.put("real_name", "李四");
-		address.put("mobile", "13800000302");
-		address.put("street", "中山路2号");
-		address.put("defaultSet", "1");
-		AddressPaths.rows(m).add(address);
+		DetailTest.defaultAddress(m, "78", "李四", "中山路2号");
 		ZhenZhiLifeGoodsDetails a = open("101");
 		choose(a, R.id.shoeSizeContainer, "500g");
 		a.findViewById(R.id.plus_btn).performClick();
