@@ -99,13 +99,9 @@ public class CartPaths {
 		}
 	}
 
-	/** The app's cart count: the quantities summed. */
+	/** The app's cart count: the cart lines, one per goods and spec (the app takes ordered lines off it). */
 	public static int count(Store.Member m) {
-		int n = 0;
-		for (Map<String, Object> row : rows(m)) {
-			n += (Integer) row.get("quantity");
-		}
-		return n;
+		return rows(m).size();
 	}
 
 	/** The rows as ShopFirstLevle JSON: shops in the order of their first row, each with its ShopSecondLevel children. */

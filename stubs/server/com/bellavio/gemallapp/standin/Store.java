@@ -130,12 +130,7 @@ public class Store {
 		info.put("ratio", "1");
 		info.put("time", System.currentTimeMillis() + 7L * 24 * 3600 * 1000);
 		info.put("balance", m.points);
-		int cart = 0;
-		for (Map<String, Object> row : carts.getOrDefault(m.gwNumber, List.of())) {
-			Object q = row.get("quantity");
-			cart += q == null ? 1 : Integer.parseInt(String.valueOf(q));
-		}
-		info.put("shopCartNum", String.valueOf(cart));
+		info.put("shopCartNum", String.valueOf(CartPaths.count(m)));
 		return info;
 	}
 }

@@ -210,7 +210,7 @@ public class LoginRegistTest {
 		assertTrue(idleUntil(side::isFinishing, 5000));
 		assertTrue(shadowOf(side).getResultIntent().getBooleanExtra("islogin", false));
 		assertEquals(m.token, cache().getToken(""));
-		assertTrue(idleUntil(() -> BellavioApplication.getInstance().getCartCount() == 3, 5000));
+		assertTrue(idleUntil(() -> BellavioApplication.getInstance().getCartCount() == 1, 5000)); // one line
 	}
 
 	static PopupWindow popup() {

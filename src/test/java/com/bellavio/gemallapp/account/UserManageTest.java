@@ -54,11 +54,11 @@ public class UserManageTest {
 		assertTrue(idleUntil(() -> screen.findViewById(R.id.wait_for_pay_num_txt).getVisibility() == View.VISIBLE, 5000));
 		assertEquals(m.phone, text(screen, R.id.username_txt));
 		assertEquals("盖象编号：" + m.gwNumber, text(screen, R.id.gainumber_txt));
-		assertEquals("2", text(screen, R.id.shopcart_badge_txt));
+		assertEquals("1", text(screen, R.id.shopcart_badge_txt)); // one line, of 2
 		assertEquals("1", text(screen, R.id.wait_for_pay_num_txt));
 		assertEquals("1", text(screen, R.id.wait_for_receive_num_txt));
 		assertEquals("3", text(screen, R.id.wait_for_comment_num_txt));
-		assertEquals(2, BellavioApplication.getInstance().getCartCount());
+		assertEquals(1, BellavioApplication.getInstance().getCartCount());
 
 		Intent unpaid = clickTile(screen, R.id.daifukuan_layout);
 		assertEquals(MyOrderList.class.getName(), unpaid.getComponent().getClassName());

@@ -208,6 +208,7 @@ public class CartTest {
 
 	@Test
 	public void submitMakesTheOrdersEmptiesTheCartAndOffersThePayChoice() {
+		openCart(); // its reply sets the app's cart count
 		ConfirmOrderMain confirm = openConfirm(member, bean(address(member, true)));
 		assertTrue(idleUntil(() -> text(confirm, R.id.text_total).equals("158.80"), 5000));
 		confirm.findViewById(R.id.button_gopay).performClick();
@@ -218,6 +219,7 @@ public class CartTest {
 		assertEquals("89.80", nuts.get("real_price"));
 
 		assertTrue(idleUntil(() -> payChoice() != null, 2000));
+		assertEquals(CartPaths.count(member), BellavioApplication.getInstance().getCartCount());
 		payChoice().findViewById(R.id.action_1_button).performClick(); // points
 		Intent pay = shadowOf(confirm).getNextStartedActivity();
 		assertEquals(PointPay.class.getName(), pay.getComponent().getClassName());

@@ -128,10 +128,10 @@ public class DetailTest {
 		choose(a, R.id.measureContainer, "白色");
 		a.findViewById(R.id.quantityPlusBtn).performClick();
 		a.findViewById(R.id.addToCartBtn).performClick();
-		assertTrue(idleUntil(() -> text(a, R.id.totalCartCount).equals("2"), 5000));
+		assertTrue(idleUntil(() -> text(a, R.id.totalCartCount).equals("1"), 5000)); // one cart line, of 2
 		assertEquals(View.VISIBLE, a.findViewById(R.id.totalCartCount).getVisibility());
 		assertEquals(2112, CartPaths.rows(m).get(0).get("spec_id"));
-		assertEquals(2, CartPaths.count(m));
+		assertEquals(2, CartPaths.rows(m).get(0).get("quantity"));
 	}
 
 	@Test

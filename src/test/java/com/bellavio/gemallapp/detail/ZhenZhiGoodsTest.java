@@ -85,8 +85,9 @@ public class ZhenZhiGoodsTest {
 		choose(a, R.id.measureContainer, "白色");
 		a.findViewById(R.id.plus_btn).performClick();
 		a.findViewById(R.id.add_shoppingcart_btn).performClick();
-		assertTrue(idleUntil(() -> CartPaths.count(m) == 2, 5000));
+		assertTrue(idleUntil(() -> CartPaths.count(m) == 1, 5000));
 		assertEquals(2112, CartPaths.rows(m).get(0).get("spec_id"));
+		assertEquals(2, CartPaths.rows(m).get(0).get("quantity"));
 	}
 
 	@Test
