@@ -114,6 +114,8 @@ public class CardView extends FrameLayout implements View.OnClickListener {
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
 			downX = ev.getX();
+			// the cards keep the drag: the home pager around them must not take it
+			getParent().requestDisallowInterceptTouchEvent(true);
 		}
 		return ev.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(ev.getX() - downX) > touchSlop;
 	}

@@ -61,11 +61,20 @@ public class HomeTest {
 		return Robolectric.buildActivity(HomeFragment.class, next).setup().get();
 	}
 
-	static void swipeLeft(View v) {
+	/** A finger's swipe to the left across v, through its activity's window. */
+	static void swipeLeft(Activity a, View v) {
+		int[] at = new int[2];
+		v.getLocationInWindow(at);
+		float x = at[0] + v.getWidth() * 0.8f;
+		float y = at[1] + v.getHeight() / 2f;
+		View window = a.getWindow().getDecorView();
 		long t = SystemClock.uptimeMillis();
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 200, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 150, 200, 0));
-		v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 50, 200, 0));
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 4; i++) {
+			window.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x - v.getWidth() * 0.15f * i, y, 0));
+		}
+		window.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x - v.getWidth() * 0.6f, y, 0));
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The id extra of the topic the front card opens. */
@@ -84,12 +93,13 @@ public class HomeTest {
 		assertEquals("1", frontCardTopic(home, cards));
 		// five topics a page: the fifth card asks for page 2, which brings the sixth (id 7)
 		for (int i = 0; i < 5; i++) {
-			swipeLeft(cards);
+			swipeLeft(home, cards);
 		}
 		// until page 2 is in, the fifth position wraps to the first topic
 		assertTrue(idleUntil(() -> "7".equals(frontCardTopic(home, cards)), 5000));
-		swipeLeft(cards);
+		swipeLeft(home, cards);
 		assertEquals("1", frontCardTopic(home, cards));
+		assertEquals(0, ((ViewPager) home.findViewById(R.id.activity_home_viewpage)).getCurrentItem());
 	}
 
 	@Test
