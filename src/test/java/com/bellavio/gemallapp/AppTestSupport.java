@@ -21,6 +21,7 @@ import com.bellavio.gemallapp.standin.ShopStandIn;
 import com.bellavio.gemallapp.standin.Store;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -93,6 +94,21 @@ public final class AppTestSupport {
 			v.dispatchTouchEvent(e);
 			e.recycle();
 		}
+	}
+
+	/** A finger's drag up the list, far enough to bring its end into view; it rests before it lifts, then the list settles. */
+	public static void dragUp(PullToRefreshBase<?> v) {
+		float h = v.getHeight();
+		long t = SystemClock.uptimeMillis();
+		// down, twenty moves up by 0.4 of the height each, then up where the last move ended, a second later
+		for (int i = 0; i <= 21; i++) {
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i < 21 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+			float y = h * (0.9f - 0.4f * Math.min(i, 20));
+			MotionEvent e = MotionEvent.obtain(t, t + 50 * i + (i < 21 ? 0 : 1000), action, 10, y, 0);
+			v.dispatchTouchEvent(e);
+			e.recycle();
+		}
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 	}
 
 	/** The text of the TextView with this id in the activity. */

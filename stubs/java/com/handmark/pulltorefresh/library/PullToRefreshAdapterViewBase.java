@@ -34,18 +34,16 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
 		onLastItemVisibleListener = listener;
 	}
 
+	/** A scroll that comes to rest with the last item showing calls the last-item listener, once. */
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-	}
-
-	/** Fires once each time a scrolled list comes to show its last item. */
-	@Override
-	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		boolean atEnd = totalItemCount > 0 && firstVisibleItem > 0
-				&& firstVisibleItem + visibleItemCount >= totalItemCount;
-		if (atEnd && !atLastItem && onLastItemVisibleListener != null) {
+		if (scrollState == SCROLL_STATE_IDLE && atLastItem && onLastItemVisibleListener != null) {
 			onLastItemVisibleListener.onLastItemVisible();
 		}
-		atLastItem = atEnd;
+	}
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		atLastItem = totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount;
 	}
 }

@@ -125,10 +125,9 @@ public class CategoryTest {
 	public void loadMoreAppendsTheNextPageThenNothing() {
 		search("");
 		assertShows(311, 221, 211, 121);
-		grid().onScroll(grid().getRefreshableView(), 2, 2, 4);
+		AppTestSupport.dragUp(grid());
 		assertShows(311, 221, 211, 121, 102, 101);
-		grid().onScroll(grid().getRefreshableView(), 0, 2, 6);
-		grid().onScroll(grid().getRefreshableView(), 4, 2, 6);
+		AppTestSupport.dragUp(grid());
 		idleUntil(() -> false, 300);
 		assertShows(311, 221, 211, 121, 102, 101);
 		assertEquals(0, ShadowToast.shownToastCount());

@@ -110,11 +110,10 @@ public class OrdersTest {
 		assertEquals("买家未付款", text(row(list, 1), R.id.order_status));
 
 		PullToRefreshListView refresh = (PullToRefreshListView) screen.findViewById(R.id.lstOrderView);
-		refresh.onScroll(list, 1, 5, 6);
+		AppTestSupport.dragUp(refresh);
 		assertTrue(idleUntil(() -> list.getAdapter().getCount() == 7, 5000));
 		assertEquals("商品0", text(row(list, 5), R.id.goods_name));
-		refresh.onScroll(list, 0, 1, 7);
-		refresh.onScroll(list, 2, 5, 7);
+		AppTestSupport.dragUp(refresh);
 		assertTrue(idleUntil(() -> "无更多数据".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
 		assertEquals(7, list.getAdapter().getCount());
 	}
