@@ -22,7 +22,7 @@ public class AccountSafe extends Activity {
 		setContentView(R.layout.account_safe);
 		titleText = (TextView) findViewById(R.id.title);
 		titleText.setText("账户安全");
-		// Static handle to the most recently created screen. Nothing in this class resets it.
+		// Static handle to the most recently created screen. Cleared when that screen is destroyed.
 		instance = this;
 		findViewById(R.id.back).setOnClickListener(
 				new FinishClickListener(this));
@@ -62,5 +62,13 @@ public class AccountSafe extends Activity {
 		super.onResume();
 		Gardevia.onResume(this);
 	};
+
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
 
 }

@@ -26,7 +26,8 @@ class ResetPasswordLogoutResultListener extends MyResultListener {
         BellavioApplication.getInstance().setLoggedIn(false);
         UserCache.getInstance(getContext()).clear();
         resetPassword.resetHandler.sendEmptyMessageDelayed(1000, 0);
-        // Requires AccountSafe.instance to be set.
-        AccountSafe.instance.finish();
+        if (AccountSafe.instance != null) {
+            AccountSafe.instance.finish();
+        }
     }
 }
