@@ -210,43 +210,43 @@ public class BusinessGoodDetailsMainSec extends FragmentActivity implements View
 					// listed here adds nothing, so that pass empties the candidate list.
 					key = identify;
 					if (key.equals("goodColor")) {
-						if (spec.getGoodColor().equals(childId)) {
+						if (childId.equals(spec.getGoodColor())) {
 							tempContainer.add(spec);
 						}
 					} else if (key.equals("goodSize")) {
-						if (spec.getGoodSize().equals(childId)) {
+						if (childId.equals(spec.getGoodSize())) {
 							tempContainer.add(spec);
 						}
 					} else if (key.equals("goodRAM")) {
-						if (spec.getGoodRAM().equals(childId)) {
+						if (childId.equals(spec.getGoodRAM())) {
 							tempContainer.add(spec);
 						}
 					} else if (key.equals("goodVersion")) {
-						if (spec.getGoodVersion().equals(childId)) {
+						if (childId.equals(spec.getGoodVersion())) {
 							tempContainer.add(spec);
 						}
 					} else if (key.equals("goodStandard")) {
-						if (spec.getGoodStandard().equals(childId)) {
+						if (childId.equals(spec.getGoodStandard())) {
 							tempContainer.add(spec);
 						}
 					} else if (key.equals("goodSystem")) {
-						if (spec.getGoodSystem().equals(childId)) {
+						if (childId.equals(spec.getGoodSystem())) {
 							tempContainer.add(spec);
 						}
 					} else if (key.equals("goodShoeSize")) {
-						if (spec.getGoodShoeSize().equals(childId)) {
+						if (childId.equals(spec.getGoodShoeSize())) {
 							tempContainer.add(spec);
 						}
 					} else if (key.equals("goodMeasure")) {
-						if (spec.getGoodMeasure().equals(childId)) {
+						if (childId.equals(spec.getGoodMeasure())) {
 							tempContainer.add(spec);
 						}
 					} else if (key.equals("goodWeight")) {
-						if (spec.getGoodWeight().equals(childId)) {
+						if (childId.equals(spec.getGoodWeight())) {
 							tempContainer.add(spec);
 						}
 					} else if (key.equals("goodTexture")) {
-						if (spec.getGoodTexture().equals(childId)) {
+						if (childId.equals(spec.getGoodTexture())) {
 							tempContainer.add(spec);
 						}
 					}
