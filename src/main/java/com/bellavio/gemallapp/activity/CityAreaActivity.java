@@ -58,6 +58,8 @@ public class CityAreaActivity extends MyBaseActivity implements
 	private RelativeLayout titleLayout;
 	/**标题*/
 	private TextView  titleTv;
+	/** 定时线程池 */
+	private ScheduledExecutorService scheduler;
 	// 每隔五秒执行一次图片切换
 	private Handler handler = new Handler() {
 		@Override
@@ -72,8 +74,10 @@ public class CityAreaActivity extends MyBaseActivity implements
 							mContext, R.anim.right_in));
 					imageSwitcher.setOutAnimation(AnimationUtils.loadAnimation(
 							mContext, R.anim.right_out));
-					// The key must match the one written in startAutoScroll.
-					int position = msg.getData().getInt("currentPosition");
+					// The index advances here on the main thread, where swipes change it too.
+					currentIndex = (currentIndex == imageIds.length - 1) ? 0
+							: currentIndex + 1;
+					int position = currentIndex;
 					// The position comes from currentIndex, already wrapped into 0..length-1.
 					imageSwitcher.setImageResource(imageIds[position]);
 					updateDots(position);
@@ -227,21 +231,16 @@ public class CityAreaActivity extends MyBaseActivity implements
 	 */
 	private void startAutoScroll() {
 		/* 定时线程池 */
-		ScheduledExecutorService scheduler = Executors
+		scheduler = Executors
 				.newScheduledThreadPool(1);
-		// First switch after 5 s, then every 5 s. The task only advances the index and posts to
-		// the handler; with three images the order is 0, 1, 2, 0.
+		// First switch after 5 s, then every 5 s. The task only posts to the handler, which
+		// advances the index; with three images the order is 0, 1, 2, 0.
 		scheduler.scheduleAtFixedRate(new TimerTask() {
 
 			@Override
 			public void run() {
-				currentIndex = (currentIndex == imageIds.length - 1) ? 0
-						: currentIndex + 1;
-				Bundle bundle = new Bundle();
-				bundle.putInt("currentPosition", currentIndex);
 				Message msg = new Message();
 				msg.what = 1;
-				msg.setData(bundle);
 				handler.sendMessage(msg);
 			}
 		}, 5, 5, TimeUnit.SECONDS);
@@ -284,6 +283,15 @@ public class CityAreaActivity extends MyBaseActivity implements
 		// initViews must run first, because initData uses listView and the title views it finds.
 		initViews();
 		initData();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (scheduler != null) {
+			scheduler.shutdownNow();
+		}
+		handler.removeMessages(1);
+		super.onDestroy();
 	}
 
 	@Override
