@@ -383,7 +383,7 @@ public class ConfirmOrderMain extends FragmentActivity implements View.OnClickLi
 			}
 			break;
 		case 10000:
-			String umpResultCode = data.getStringExtra("umpResultCode");
+			String umpResultCode = data == null ? null : data.getStringExtra("umpResultCode");
 			if ("0000".equals(umpResultCode)) {
 				finish();
 			}
@@ -424,6 +424,10 @@ public class ConfirmOrderMain extends FragmentActivity implements View.OnClickLi
 						goods += shopSecondLevel.getGoodId() + "-" + shopSecondLevel.getSpecId() +"|";
 						invoice += shopSecondLevel.getGoodId() + "-" + shopSecondLevel.getSpecId() 
 								+ "-" + shopSecondLevel.getGoodNum() + "|";
+						if (shopSecondLevel.getDmode() == null) {
+							Toast.makeText(context, "正在加载配送方式，请稍候！", Toast.LENGTH_SHORT).show();
+							return;
+						}
 						dMode +=shopSecondLevel.getGoodId() + "-" + shopSecondLevel.getSpecId() +"_"
 								+ shopSecondLevel.getDmode().getMode() + 
 								"-" + shopSecondLevel.getDmode().getFee() + "|";
