@@ -193,4 +193,11 @@ public class Login extends Activity {
 		super.onResume();
 		Gardevia.onResume(this);
 	}
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
 }
