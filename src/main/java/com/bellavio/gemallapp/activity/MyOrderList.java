@@ -80,7 +80,7 @@ public class MyOrderList extends Activity implements OrderActionCallback {
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// "0000" shows success and reloads, "1001" shows failure. Any other code shows nothing.
-		if (requestCode == 10000) {
+		if (requestCode == 10000 && data != null) {
 
 			// 展现支付结果
 			if ("0000".equals(data.getStringExtra("umpResultCode"))) {
