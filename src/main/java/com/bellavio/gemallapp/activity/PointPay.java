@@ -151,8 +151,9 @@ public class PointPay extends Activity {
 
 	private void resetCountdown() {
 		// Removing the pending task stops any tick from running after the reset. countdownSeconds
-		// itself is not reset here.
+		// is restored to 60 here.
 		handler.removeCallbacks(countdownTask);
+		countdownSeconds = 60;
 		countdownButton.setText("");
 		countdownButton.setVisibility(View.GONE);
 		sendCodeButton.setBackgroundResource(R.drawable.login_get_code_btn_states);
