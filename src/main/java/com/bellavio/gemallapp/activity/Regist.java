@@ -225,4 +225,10 @@ public class Regist extends Activity {
 		Gardevia.onPause(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(countdownTask);
+		super.onDestroy();
+	}
+
 }
