@@ -70,7 +70,9 @@ public class Regist extends Activity {
 		boolean isSaved = UserCache.getInstance(this).saveUserInfo(userinfo);
 		if (isSaved) {
 			BellavioApplication.getInstance().setLoggedIn(true);
-			Regist_begin.current.finish();
+			if (Regist_begin.current != null) {
+				Regist_begin.current.finish();
+			}
 			finish();
 		}
 	}
@@ -132,7 +134,9 @@ public class Regist extends Activity {
 						boolean isSQLSuccess = UserCache.getInstance(Regist.this).saveUserInfo(result);
 						if(isSQLSuccess){
 							BellavioApplication.getInstance().setLoggedIn(true);
-							Regist_begin.current.finish();
+							if (Regist_begin.current != null) {
+								Regist_begin.current.finish();
+							}
 							finish();
 						}
 					}

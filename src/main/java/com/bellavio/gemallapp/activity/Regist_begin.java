@@ -26,7 +26,7 @@ public class Regist_begin extends Activity {
 	int codeType = 1; // 验证码类型：1：注册；2：重置
 	/**
 	 * Static reference to the last created instance, so Regist can finish this screen after
-	 * registration. It still refers to the activity after it finishes.
+	 * registration. It is cleared when that instance is destroyed.
 	 */
 	public static Regist_begin current; 
 	
@@ -94,6 +94,14 @@ public class Regist_begin extends Activity {
 	protected void onPause() {
 		super.onPause();
 		Gardevia.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (current == this) {
+			current = null;
+		}
+		super.onDestroy();
 	}
 
 }

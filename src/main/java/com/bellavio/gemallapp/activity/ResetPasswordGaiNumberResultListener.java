@@ -50,7 +50,9 @@ class ResetPasswordGaiNumberResultListener extends MyResultListener {
         // Message 1000 with no delay runs onResetComplete through ResetPasswordHandler on a later
         // loop pass, not inline.
         resetPassword.resetHandler.sendEmptyMessageDelayed(1000, 0);
-        // Requires Regist_begin.current to be set; it finishes that screen right away.
-        Regist_begin.current.finish();
+        // Finishes Regist_begin.current right away, while that screen is still there.
+        if (Regist_begin.current != null) {
+            Regist_begin.current.finish();
+        }
     }
 }

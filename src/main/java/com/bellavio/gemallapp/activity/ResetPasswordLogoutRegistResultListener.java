@@ -27,7 +27,8 @@ class ResetPasswordLogoutRegistResultListener extends MyResultListener {
         BellavioApplication.getInstance().setLoggedIn(false);
         UserCache.getInstance(getContext()).clear();
         resetPassword.resetHandler.sendEmptyMessageDelayed(1000, 0);
-        // Requires Regist_begin.current to be set.
-        Regist_begin.current.finish();
+        if (Regist_begin.current != null) {
+            Regist_begin.current.finish();
+        }
     }
 }
