@@ -32,7 +32,7 @@ public class TitleBarView extends RelativeLayout {
 	
 	public void inflateViews() {
 		inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View view = inflater.inflate(R.layout.titlebar_main, null);
+		View view = inflater.inflate(R.layout.titlebar_main, this);
 		
 		leftButton = (TextView) view.findViewById(R.id.left_btn);
 		leftText = (TextView) view.findViewById(R.id.left_txt);
