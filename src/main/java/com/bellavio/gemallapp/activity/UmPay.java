@@ -87,7 +87,7 @@ public class UmPay extends Activity {
 			final int resultCode, final Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		if (requestCode == 10000) {
+		if (requestCode == 10000 && data != null) {
 
 			String result = data.getStringExtra("umpResultCode");
 			// Only the result code "0000" is acted on; any other value is ignored.
