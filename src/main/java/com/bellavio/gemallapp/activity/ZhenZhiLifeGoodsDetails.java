@@ -40,6 +40,7 @@ import com.gardevia.android.Gardevia;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -406,7 +407,15 @@ public class ZhenZhiLifeGoodsDetails extends FragmentActivity implements View.On
             ImageView iv=new ImageView(this);
 
             InputStream is = this.getResources().openRawResource(R.drawable.guide4);
-            Bitmap bitmap= BitmapFactory.decodeStream(is);;
+            Bitmap bitmap;
+            try {
+                bitmap= BitmapFactory.decodeStream(is);
+            } finally {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                }
+            }
             iv.setImageBitmap(bitmap);
 
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
