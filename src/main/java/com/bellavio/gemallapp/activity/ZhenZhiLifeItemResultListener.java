@@ -24,6 +24,9 @@ class ZhenZhiLifeItemResultListener extends MyResultListener {
 		// Without data, the gift list and the left image stay as they were.
 		if (result.hasData()) {
 			List<String> imageList = result.getData("image", new ImageListTypeToken(this).getType());
+			if (imageList.isEmpty()) {
+				return;
+			}
 
 			item.giftList = result.getData("imgGoods", new ImgGoodsListTypeToken(this).getType());
 			// The first entry shows the last image, or the only one
