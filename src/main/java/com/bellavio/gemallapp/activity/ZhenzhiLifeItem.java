@@ -24,6 +24,7 @@ import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.gardevia.android.Gardevia;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
@@ -98,6 +99,7 @@ public class ZhenzhiLifeItem extends FragmentActivity implements Action,DoneCall
 
             InputStream is = this.getResources().openRawResource(R.drawable.guide3);
             Bitmap bitmap= BitmapFactory.decodeStream(is);;
+            try { is.close(); } catch (IOException e) { }
             iv.setImageBitmap(bitmap);
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
 
