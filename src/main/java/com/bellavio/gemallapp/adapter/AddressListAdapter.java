@@ -76,6 +76,8 @@ public class AddressListAdapter extends BaseAdapter {
 			//add
 			holder.contentLayout.setVisibility(View.GONE);
 			holder.addButton.setVisibility(View.VISIBLE);
+			view.setOnClickListener(null);
+			view.setClickable(false);
 		} else {
 			holder.contentLayout.setVisibility(View.VISIBLE);
 			holder.addButton.setVisibility(View.GONE);
