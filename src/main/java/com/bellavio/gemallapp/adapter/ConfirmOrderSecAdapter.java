@@ -117,7 +117,7 @@ public class ConfirmOrderSecAdapter extends BaseAdapter {
 
 						@Override
 						public void onClick(View v1) {
-							final ShopSecondLevel goods = orderSec.get(position);
+							final ShopSecondLevel goods = orderSec.get((Integer) v1.getTag());
 							// The id is sent with a trailing "|", e.g. 42 becomes "42|".
 							String goodId = goods.getGoodId() + "|";
 							Intent intent = new Intent(context,
@@ -163,6 +163,7 @@ public class ConfirmOrderSecAdapter extends BaseAdapter {
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
 		}
+		convertView.findViewById(R.id.peisong).setTag(position);
 		ImageLoader.getInstance().displayImage(
 				orderSec.get(position).getImg(), viewHolder.goodIcon, options);
 		viewHolder.goodName.setText(orderSec.get(position).getGoodName());
@@ -188,6 +189,8 @@ public class ConfirmOrderSecAdapter extends BaseAdapter {
 		// the minimum count of 1.
 		if (new Integer(orderSec.get(position).getGoodNum()) > 1) {
 			viewHolder.subBtn.setTextColor(Color.BLACK);
+		} else {
+			viewHolder.subBtn.setTextColor(Color.GRAY);
 		}
 		// The click handlers read the current count from numTV's text, not from the bean, so the
 		// two must stay in step.
