@@ -80,6 +80,8 @@ public class DressListAdapter extends BaseAdapter {
 			// kind of row.
 			mViewHolder.layout.setVisibility(View.GONE);
 			mViewHolder.button.setVisibility(View.VISIBLE);
+			view.setOnClickListener(null);
+			view.setClickable(false);
 		} else {
 			mViewHolder.layout.setVisibility(View.VISIBLE);
 			mViewHolder.button.setVisibility(View.GONE);
