@@ -113,6 +113,8 @@ public class SelectGoodsAddressAdapter extends BaseAdapter {
 			mViewHolder.btnlayout.setVisibility(View.VISIBLE);
 			if (mListBean.size() == 0) {
 				mViewHolder.yes.setVisibility(View.GONE);
+			} else {
+				mViewHolder.yes.setVisibility(View.VISIBLE);
 			}
 		} else {
 			mViewHolder.layout.setVisibility(View.VISIBLE);
