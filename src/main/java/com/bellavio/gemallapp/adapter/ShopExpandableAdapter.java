@@ -196,6 +196,8 @@ public class ShopExpandableAdapter extends BaseExpandableListAdapter {
 
 				viewHolder.editButton.setTextColor(Color.BLACK);
 				viewHolder.editButton.setEnabled(true);
+			} else {
+				viewHolder.editButton.setTextColor(Color.GRAY);
 			}
 
 		} else {
@@ -223,6 +225,7 @@ public class ShopExpandableAdapter extends BaseExpandableListAdapter {
 		}
 		// Set before the new listener is attached, so binding the state does not trigger this
 		// row's listener.
+		viewHolder.selectCheckBox.setOnCheckedChangeListener(null);
 		if (sh.getIsSelect() == 0) {
 			viewHolder.selectCheckBox.setChecked(false);
 
@@ -316,6 +319,7 @@ public class ShopExpandableAdapter extends BaseExpandableListAdapter {
 
 		}
 
+		viewHolder.selectCheckBox.setOnCheckedChangeListener(null);
 		if (shopFirstLevle.getIsSelect() == 0) {
 			viewHolder.selectCheckBox.setChecked(false);
 
