@@ -1,6 +1,7 @@
 package com.bellavio.gemallapp.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -44,6 +45,7 @@ public class ShopGoodsAdapter extends BaseAdapter {
 
     private DisplayImageOptions imageOptions;
     private ServiceDef serviceDef;
+    private ColorStateList minusDefaultColors;
 
     public ShopGoodsAdapter(Context context, ShopFirstLevle store,
             Handler handler, RecieverAddress address) {
@@ -115,12 +117,13 @@ public class ShopGoodsAdapter extends BaseAdapter {
                     .findViewById(R.id.shopping_minus);
             viewHolder.status = (TextView) convertView
                     .findViewById(R.id.card_item_expressage);
-            convertView.findViewById(R.id.shop_ll_chooseexpressage) // 邮递方式
-                    .setOnClickListener(new ShopItemClickListener(this, position));
+            minusDefaultColors = viewHolder.rightButton.getTextColors();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (CardItemHolder) convertView.getTag();
         }
+        convertView.findViewById(R.id.shop_ll_chooseexpressage) // 邮递方式
+                .setOnClickListener(new ShopItemClickListener(this, position));
         ImageLoader.getInstance().displayImage(
                 goods.get(position).getImg(), viewHolder.icon,
                 imageOptions);
@@ -150,6 +153,8 @@ public class ShopGoodsAdapter extends BaseAdapter {
         // integer, or this throws NumberFormatException.
         if (new Integer(goods.get(position).getGoodNum()).intValue() > 1) {
             viewHolder.rightButton.setTextColor(Color.BLACK);
+        } else {
+            viewHolder.rightButton.setTextColor(minusDefaultColors);
         }
 
         // Captured so the plus and minus listeners act on this row's count view, item and minus
