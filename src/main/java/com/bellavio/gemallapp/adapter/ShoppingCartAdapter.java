@@ -328,6 +328,8 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
 		// than one is in the cart.
 		if (new Integer(secondLevel.getGoodNum().toString()).intValue() > 1) {
 			viewHolder.subBtn.setTextColor(Color.BLACK);
+		} else {
+			viewHolder.subBtn.setTextColor(Color.GRAY);
 		}
 
 		if (1 == secondLevel.getShowNum()) {
