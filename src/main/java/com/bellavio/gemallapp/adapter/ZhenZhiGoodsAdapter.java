@@ -83,6 +83,8 @@ public class ZhenZhiGoodsAdapter extends BaseAdapter {
 			int h = (w * bean_list.get(position).GET_height())
 					/ bean_list.get(position).GET_width();
 			laParams.height = h;
+		} else {
+			laParams.height = LinearLayout.LayoutParams.WRAP_CONTENT;
 		}
 		mViewHolder.Image.setLayoutParams(laParams);
 		ImageLoader.getInstance().displayImage(
