@@ -1,12 +1,14 @@
 package com.bellavio.gemallapp.bean;
 
+import java.io.Serializable;
+
 import com.google.gson.annotations.SerializedName;
 
 /**
  * 订单实体
  *
  */
-public class OrderEntry {
+public class OrderEntry implements Serializable {
 	@SerializedName("goods_id")
 	private String goods_id;
 	private String goods_name;
