@@ -16,11 +16,11 @@ public class BankUtils{
 	public static String encryptToHex(final String value){
 		byte[] enBytes = null;
 		try {
-			// Failures are only printed, not rethrown, so enBytes stays null and that null is what
+			// Failures are rethrown with their cause, so a null enBytes never
 			// reaches bytesToHex.
 			enBytes = RSACoder.encryptByPublicKey(RSACoder.Public_Key,value);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return bytesToHex(enBytes);
 	}
