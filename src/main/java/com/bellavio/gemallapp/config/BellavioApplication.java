@@ -18,7 +18,6 @@ import com.bellavio.gemallapp.crypto.EventBus;
 import com.bellavio.gemallapp.crypto.JsonResultMaker;
 import com.bellavio.gemallapp.util.MyEncryptor;
 import com.gardevia.android.Gardevia;
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
@@ -65,7 +64,7 @@ public class BellavioApplication extends Application {
 				.threadPriority(Thread.NORM_PRIORITY - 2).memoryCacheSize((int) 10 * (1024 * 1024))
 				.diskCacheSize(50 * 1024 * 1024).diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO).diskCacheFileCount(100)
-				.diskCache(new UnlimitedDiskCache(cacheDir)).defaultDisplayImageOptions(ImageOptions.createDefault())
+				.defaultDisplayImageOptions(ImageOptions.createDefault())
 				.imageDownloader(new BaseImageDownloader(context, 5 * 1000, 30 * 1000))
 				.writeDebugLogs().build();
 		// Initialize ImageLoader with configuration.
