@@ -15,8 +15,8 @@ public class DownloadWorker extends Thread {
   private int startPos;
   private int currentPos;
   private int endPos;
-  private boolean finished = false;
-  private int downloadedLength = 0;
+  private volatile boolean finished = false;
+  private volatile int downloadedLength = 0;
 
   public DownloadWorker(URL url, File file, int startPos, int endPos) {
     this.url = url;
@@ -66,6 +66,19 @@ public class DownloadWorker extends Thread {
       // Ends the downloader's poll; the bytes missing show the failure.
       finished = true;
       Log.d(getName() + "Error:", e.getMessage());
+    } finally {
+      try {
+        if (bufferedInputStream != null) {
+          bufferedInputStream.close();
+        }
+      } catch (IOException ignored) {
+      }
+      try {
+        if (randomAccessFile != null) {
+          randomAccessFile.close();
+        }
+      } catch (IOException ignored) {
+      }
     }
   }
 }
