@@ -39,6 +39,7 @@ public class FileDownloader extends Thread {
 
       if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
         fileLength = connection.getContentLength();
+        connection.disconnect();
         blockSize = fileLength / threadCount;
         remainder = fileLength % threadCount;
         File file = new File(filePath);
@@ -57,10 +58,10 @@ public class FileDownloader extends Thread {
           finished = true;
 
           for (int i = 0; i < threads.length; i++) {
-            downloadedBytes += threads[i].getDownloadedLength();
             if (!threads[i].isFinished()) {
               finished = false;
             }
+            downloadedBytes += threads[i].getDownloadedLength();
           }
           handler.sendEmptyMessage(1);
           sleep(1000);
@@ -70,6 +71,7 @@ public class FileDownloader extends Thread {
           handler.sendEmptyMessage(0);
         }
       } else {
+        connection.disconnect();
         handler.sendEmptyMessage(0);
       }
 
