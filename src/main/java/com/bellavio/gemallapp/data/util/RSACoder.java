@@ -32,7 +32,7 @@ public class RSACoder {
 	   * 初始化密钥
 	   */
 	 public static Map<String,Object> initKey()throws Exception{
-		 KeyPairGenerator keypairgenerator =  KeyPairGenerator.getInstance(Key_ALGORITHM);
+		 KeyPairGenerator keypairgenerator =  KeyPairGenerator.getInstance("RSA");
 		 keypairgenerator.initialize(Key_Size);
 		 KeyPair keypair = keypairgenerator.generateKeyPair();
 		 //得到私钥
@@ -64,7 +64,7 @@ public class RSACoder {
 	 private static byte[] encryptByPrivateKey(byte[] key,byte[] data)throws Exception{
 		//取得私钥
 		PKCS8EncodedKeySpec pcs8spec = new PKCS8EncodedKeySpec(key);
-		KeyFactory keyfactory = KeyFactory.getInstance(Key_ALGORITHM);
+		KeyFactory keyfactory = KeyFactory.getInstance("RSA");
 		PrivateKey pritekey = keyfactory.generatePrivate(pcs8spec);
 		Cipher cipher=Cipher.getInstance(pritekey.getAlgorithm());
 		cipher.init(Cipher.ENCRYPT_MODE, pritekey);
@@ -76,7 +76,7 @@ public class RSACoder {
 	 private static byte[] encryptByPublicKey(byte[] key,byte[] data)throws Exception{
 		//取得公钥
 		X509EncodedKeySpec x509spec = new X509EncodedKeySpec(key);
-		KeyFactory keyfactory = KeyFactory.getInstance(Key_ALGORITHM);
+		KeyFactory keyfactory = KeyFactory.getInstance("RSA");
 		PublicKey pubKey = keyfactory.generatePublic(x509spec); 
 		Cipher cipher=Cipher.getInstance(pubKey.getAlgorithm());
 		cipher.init(Cipher.ENCRYPT_MODE, pubKey); 
@@ -89,10 +89,10 @@ public class RSACoder {
 			 throws Exception {
 		// 取得公钥
 		 X509EncodedKeySpec x509spec = new X509EncodedKeySpec(key);
-		 KeyFactory keyfactory = KeyFactory.getInstance(Key_ALGORITHM);
+		 KeyFactory keyfactory = KeyFactory.getInstance("RSA");
 		 PublicKey pubkey = keyfactory.generatePublic(x509spec);
 		// 对数据解密
-		 Cipher cipher = Cipher.getInstance(Key_ALGORITHM);
+		 Cipher cipher = Cipher.getInstance(pubkey.getAlgorithm());
 		 cipher.init(Cipher.DECRYPT_MODE, pubkey); 
 		 return cipher.doFinal(data);
 	 }
