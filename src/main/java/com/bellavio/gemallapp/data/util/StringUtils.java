@@ -334,6 +334,9 @@ public class StringUtils {
 		if (!"".equals(imgUrl)) {
 			int appUrlStart = imgUrl.toString().lastIndexOf("/");
 			int appUrlEnd = imgUrl.toString().lastIndexOf(".");
+			if (appUrlEnd <= appUrlStart) {
+				appUrlEnd = imgUrl.length();
+			}
 			appUrlName = imgUrl.substring(appUrlStart + 1, appUrlEnd);
 		}
 		return appUrlName;
