@@ -36,6 +36,7 @@ final class AdvertPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(View container, int position, Object object) {
+        ((ViewGroup) container).removeView((View) object);
     }
     @Override
     public Object instantiateItem(View container, int position) {
