@@ -99,6 +99,7 @@ public class BusinessGiftSelectionFragmentSec extends Fragment {
 
 	private class FinishRefresh extends AsyncTask<Void, Void, Void> {
 		private int action;
+		private int page;
 
 		public FinishRefresh(int action) {
 			this.action = action;
@@ -111,7 +112,8 @@ public class BusinessGiftSelectionFragmentSec extends Fragment {
 						if(1 == action){
 							parameters = new PO.GetGiftPO("-1", "2", "10", "1");
 						} else {
-							parameters =  new PO.GetGiftPO("-1", "2", "10", String.valueOf(upPage));
+							page = upPage;
+							parameters =  new PO.GetGiftPO("-1", "2", "10", String.valueOf(page));
 						}
 						
 			dataSource.getGiftList(parameters,
@@ -131,6 +133,9 @@ public class BusinessGiftSelectionFragmentSec extends Fragment {
 									upPage = 2;
 									list2.clear();
 								} else if(2 == action){
+									if (page != upPage) {
+										return;
+									}
 									upPage += 1;
 								}
 								list2.addAll(list);
