@@ -40,6 +40,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.nostra13.universalimageloader.core.process.BitmapProcessor;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -250,7 +251,15 @@ public class HomeFragment1 extends Fragment implements CardView.OnCardClickListe
             final ImageView im = new ImageView(getActivity());
             // 读入图片
             InputStream IN = getResources().openRawResource(R.drawable.guide1);
-            final Bitmap btp = BitmapFactory.decodeStream(IN);
+            final Bitmap btp;
+            try {
+                btp = BitmapFactory.decodeStream(IN);
+            } finally {
+                try {
+                    IN.close();
+                } catch (IOException e) {
+                }
+            }
             im.setImageBitmap(btp);
             im.setScaleType(ImageView.ScaleType.FIT_XY);
             final PopupWindow mPopupWindow = new PopupWindow(im, ViewGroup.LayoutParams.MATCH_PARENT,
