@@ -84,6 +84,12 @@ public class HomeFragment3 extends Fragment {
 		businessViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageSelected(int arg0) {
+				resetTextView();
+				if (arg0 == 0) {
+					selectionTV.setTextColor(Color.RED);
+				} else if (arg0 == 1) {
+					hotTV.setTextColor(Color.RED);
+				}
 				
 			}
 
