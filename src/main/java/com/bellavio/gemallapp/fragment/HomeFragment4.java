@@ -62,6 +62,7 @@ public class HomeFragment4 extends Fragment {
 	
 	public void init(View mView) {
 		list2=new ArrayList<SelectedTopics>();
+		dataSource = new ServiceUserManager();
 		mPullRefreshListView = (PullToRefreshListView) mView.findViewById(R.id.food);
 		// BOTH enables both pull directions, which map to FinishRefresh actions 1 and 2.
 		mPullRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
