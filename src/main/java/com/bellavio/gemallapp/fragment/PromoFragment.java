@@ -21,6 +21,9 @@ import com.bellavio.gemallapp.callback.Action;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Shows a promo image. Once the image loads, a one-time full-screen popup may appear and the
  * callback runs.
@@ -40,8 +43,17 @@ public class PromoFragment extends Fragment {
             if (firstInstall) {
                 ImageView popupImage = new ImageView(this.getActivity());
                 // The bitmap is handed to the dismiss listener together with the popup.
-                Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-                        .openRawResource(R.drawable.why_zhenzhi));
+                InputStream in = getResources().openRawResource(R.drawable.why_zhenzhi);
+                Bitmap bitmap;
+                try {
+                    bitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        // Nothing more to release.
+                    }
+                }
                 popupImage.setImageBitmap(bitmap);
                 popupImage.setScaleType(ScaleType.FIT_XY);
                 // Full screen in both directions. The true argument makes the popup focusable.
