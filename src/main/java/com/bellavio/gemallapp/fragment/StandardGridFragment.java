@@ -47,6 +47,9 @@ public class StandardGridFragment extends Fragment implements Serializable {
 	private int selectedPosition = 0;
 	
 	
+	public StandardGridFragment() {
+	}
+	
 	public StandardGridFragment(
 			List<StandardInfo> standards, 
 			Handler handler, 
@@ -87,7 +90,9 @@ public class StandardGridFragment extends Fragment implements Serializable {
 		View view = inflater.inflate(R.layout.goods_detail_sku_single_table, null);
 		// bindGrid must run before initAdapter, which sets its adapter on grid.
 		this.bindGrid(view);
-		this.initAdapter();
+		if (standards != null) {
+			this.initAdapter();
+		}
 		return view;
 	}
 
