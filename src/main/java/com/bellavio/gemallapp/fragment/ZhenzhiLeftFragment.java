@@ -19,6 +19,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -91,6 +92,10 @@ public class ZhenzhiLeftFragment extends Fragment {
 			final PopupWindow mPopupWindow;
 			InputStream is = getResources().openRawResource(R.drawable.guide2);
 			final Bitmap bitmap = BitmapFactory.decodeStream(is);
+			try {
+				is.close();
+			} catch (IOException e) {
+			}
 			im.setImageBitmap(bitmap);
 			im.setScaleType(ImageView.ScaleType.FIT_XY);
 			 // The final true makes the popup focusable so that it receives taps.
