@@ -34,6 +34,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.nostra13.universalimageloader.core.process.BitmapProcessor;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -158,7 +160,16 @@ public class ZhenzhiMainFragment extends Fragment implements OnCardClickListener
 		
 		if (show) {
 			ImageView view = new ImageView(getActivity());
-			final Bitmap bitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.guide1));
+			final InputStream in = getResources().openRawResource(R.drawable.guide1);
+			final Bitmap bitmap;
+			try {
+				bitmap = BitmapFactory.decodeStream(in);
+			} finally {
+				try {
+					in.close();
+				} catch (IOException e) {
+				}
+			}
 			view.setImageBitmap(bitmap);
 			view.setScaleType(ImageView.ScaleType.FIT_XY);
 			final PopupWindow window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
