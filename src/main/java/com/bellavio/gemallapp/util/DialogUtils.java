@@ -187,6 +187,9 @@ public class DialogUtils {
     public static void popLoadDialog(Context context, String tvRes) {
         // Uses the same layout as the remind dialog. It stays cancelable by back key unless
         // loadCancelble(false) is called afterwards.
+        if (mLoadDialog != null && mLoadDialog.isShowing()) {
+            mLoadDialog.dismiss();
+        }
         mLoadDialog = new Dialog(context, R.style.AlertDialog);
         View dialogView = mLoadDialog.getWindow().getLayoutInflater()
                 .inflate(R.layout.dialog_alert, null);
