@@ -57,7 +57,7 @@ public class CountDownTextView extends TextView {
 
             sbf.append(days + "天 ");
         }
-        if (time - 60 * 60 * 1 > 0) {
+        if (time - 60 * 60 * 1 >= 0) {
             if (time % (24 * 60 * 60) - (60 * 60 * 1) >= 0) {
                 hours = time % (24 * 60 * 60) / (60 * 60);
             } else {
@@ -189,7 +189,10 @@ public class CountDownTextView extends TextView {
         }
 
 
-        // This does not cancel an earlier timer. Ticks show whole seconds left, truncated.
+        // An earlier timer is cancelled first. Ticks show whole seconds left, truncated.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(totalTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
