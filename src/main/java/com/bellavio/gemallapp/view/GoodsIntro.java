@@ -131,8 +131,11 @@ public class GoodsIntro extends LinearLayout implements ViewManagerCallBack {
 		String thumbnail = goods.getThumbnail();
 
 		ImageLoader.getInstance().displayImage(thumbnail, goodsImg, OPS);
-		// Only visibility is set here: the count is hidden when salesVolume is null.
+		// The count is hidden when salesVolume is null, otherwise it shows the volume.
 		txtSaleCount.setVisibility(goods.getSalesVolume() == null ? View.GONE : View.VISIBLE);
+		if (goods.getSalesVolume() != null) {
+			txtSaleCount.setText("销量：" + goods.getSalesVolume() + "笔");
+		}
 	}
 
 }
