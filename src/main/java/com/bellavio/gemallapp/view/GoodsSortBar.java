@@ -224,6 +224,7 @@ public class GoodsSortBar extends LinearLayout implements ViewManagerCallBack {
             View view = radioGroup.findViewWithTag(sortable.getSort());
             sortItems.get(view).setFlag(sortable.getFlag());
             sortItemChange(view.getId());
+            radioGroup.check(view.getId());
         }
         radioGroup.setOnCheckedChangeListener(this.checkedChangeListener);
     }
