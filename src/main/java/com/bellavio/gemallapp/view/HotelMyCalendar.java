@@ -46,8 +46,8 @@ public class HotelMyCalendar extends LinearLayout {
 	private Date inDay;
 
 	/**
-	 * Static, so it is computed once when the class loads, shared by every instance, and not
-	 * refreshed while the process lives.
+	 * Static, so it is shared by every instance; each constructor recomputes it together with
+	 * nextday.
 	 */
 	private static String nowday = new SimpleDateFormat("yyyy-MM-dd")
 			.format(new Date());
@@ -63,6 +63,7 @@ public class HotelMyCalendar extends LinearLayout {
 		super(context);
 		HotelMyCalendar.context = context;
 		Date date = new Date();
+		nowday = new SimpleDateFormat("yyyy-MM-dd").format(date);
 		// Date normalizes overflow, so the last day of a month rolls to the 1st of the next month.
 		date.setDate(date.getDate() + 1);
 		nextday = new SimpleDateFormat("yyyy-MM-dd").format(date);
@@ -80,6 +81,7 @@ public class HotelMyCalendar extends LinearLayout {
 		super(context, attrs);
 		HotelMyCalendar.context = context;
 		Date date = new Date();
+		nowday = new SimpleDateFormat("yyyy-MM-dd").format(date);
 		date.setDate(date.getDate() + 1);
 		nextday = new SimpleDateFormat("yyyy-MM-dd").format(date);
 
