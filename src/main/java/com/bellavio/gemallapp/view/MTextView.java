@@ -164,6 +164,7 @@ public class MTextView extends EmojiconTextView {
             // 出现段落间距后置为true
             Boolean isEnter = false;
             oneLineWidth = -1;
+            lineWidthMax = -1;
             contentList.clear();
             LINE ll = new LINE();
             for (int i = 0; i < obList.size(); i++) {
@@ -213,7 +214,7 @@ public class MTextView extends EmojiconTextView {
                         // "abcd" where only "abc" fits, point ends at 2, giving head "abc" and
                         // tail "d". If everything fits, point stays at length - 1 and nothing is
                         // split.
-                        while (maxW - rowWidth < width_NOTEXT) {
+                        while (maxW - rowWidth < width_NOTEXT && point >= 0) {
                             width_NOTEXT = (float) paint.measureText(str
                                     .substring(0, point--));
 
@@ -233,13 +234,13 @@ public class MTextView extends EmojiconTextView {
                                     str.length());
                             span_ob2.span = span_ob.span;
 
-                            // The tail replaces item i and is revisited on the next pass because
-                            // of i--. rowFlag makes the check below start a new row before the
+                            // The head and tail replace item i, and the tail is visited on the
+                            // next pass. rowFlag makes the check below start a new row before the
                             // head is added.
                             obList.set(i, span_ob2);
+                            obList.add(i, span_ob1);
                             rowFlag = true;
                             ob = span_ob1;
-                            i--;
 
                         }
                         rowHeight = textSize2;
@@ -319,7 +320,7 @@ public class MTextView extends EmojiconTextView {
                     ll.height = (int) textHeight;
 
                     if (isEnter) {
-                        ll.nickWidthList.add((int) width_NOTEXT);
+                        ll.nickWidthList.add(0);
                     } else {
                         ll.nickWidthList.add(0);
                     }
@@ -363,8 +364,7 @@ public class MTextView extends EmojiconTextView {
     }
 
     public int getMeasureContentHeight(int width, CharSequence text) {
-        obList.add(text);
-        obList.clear();
+        setMText(text);
         return measureContentHeight(width);
     }
 
@@ -420,7 +420,7 @@ public class MTextView extends EmojiconTextView {
                                     canvas.drawText(text, 0, nickNamePoint, x,
                                             ty, nickPaint);
                                 }
-                                canvas.drawText(text, nickNamePoint, ((String) ob).length(), l.nickWidthList.get(i), ty,
+                                canvas.drawText(text, nickNamePoint, ((String) ob).length(), x + l.nickWidthList.get(i), ty,
                                         paint);
                             } else {
                                 canvas.drawText((String) ob, x, ty, paint);
@@ -631,9 +631,11 @@ public class MTextView extends EmojiconTextView {
                     }
                     obList.add(new String(Character.toChars(codePoint)));
                 } else if (c >= span_ob.start) {
-                    obList.add(span_ob);
+                    if (c == span_ob.start) {
+                        obList.add(span_ob);
+                        c = span_ob.end;
+                    }
                     obIndex++;
-                    c = span_ob.end;
                 }
             } else {
                 Integer codePoint = sourceString.codePointAt(c);
