@@ -356,8 +356,6 @@ public class PullToRefreshListView extends ListView implements AbsListView.OnScr
             if (moveToButtom) {
                 if (mRefreshState != REFERSHING) {
                     startFooterRefresh();
-                    mRefreshState = REFERSHING;
-                    startFooterRefresh();
                 }
             }
             if (mUserOnScrollListener != null) {
