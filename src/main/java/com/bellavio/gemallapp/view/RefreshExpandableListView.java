@@ -262,13 +262,15 @@ public class RefreshExpandableListView extends ExpandableListView implements Abs
             mIsScrollBottom = false;
             mFooterView.setPadding(0, -mFooterViewHeight, 0, 0);
         } else {
-            mTimer = new Timer();
+            final Timer timer = new Timer();
+            mTimer = timer;
             // Collapsing the header is delayed 200 ms. The Timer fires on a background thread, so
             // it only sends a message, and the view changes run in fHandler.
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     fHandler.sendEmptyMessage(PULL_To_REFRESH);
+                    timer.cancel();
                 }
             }, 200);
         }
@@ -293,7 +295,7 @@ public class RefreshExpandableListView extends ExpandableListView implements Abs
         // mIsLoadMoving blocks repeat calls until onRefreshFinish().
         if ((scrollState == OnScrollListener.SCROLL_STATE_IDLE
                 || scrollState == OnScrollListener.SCROLL_STATE_FLING)
-                && mCurrentState != DisplayMode.refreshing && mIsScrollBottom) {
+                && mCurrentState != DisplayMode.refreshing && mIsScrollBottom && mOpenPullUp) {
             if (!mIsLoadMoving) {
                 // Jump to the end so that the footer, now expanded, comes into view.
                 setSelection(getCount());
@@ -314,7 +316,7 @@ public class RefreshExpandableListView extends ExpandableListView implements Abs
             downY = (int) ev.getY();
             break;
         case MotionEvent.ACTION_MOVE:
-            if (mIsLoadMoving || !mOpenPullUp) {
+            if (mIsLoadMoving || !mOpenPullDown) {
                 break;
             }
             int mScrolledHeight = (int) ev.getY() - downY;
