@@ -186,12 +186,14 @@ public class RefreshGridView extends HeaderGridView implements AbsListView.OnScr
             mIsScrollBottom = false;
         } else {
             //延迟200毫秒再隐藏头布局
-            mTimer = new Timer();
+            final Timer timer = new Timer();
+            mTimer = timer;
             mTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     // 给主线程发消息
                     fHandler.sendEmptyMessage(1);
+                    timer.cancel();
                 }
             }, 200);
         }
@@ -242,7 +244,7 @@ public class RefreshGridView extends HeaderGridView implements AbsListView.OnScr
             case OnScrollListener.SCROLL_STATE_IDLE:
             case OnScrollListener.SCROLL_STATE_FLING:
                 // 判断滚动到底部
-                if (mCurrentState != DisplayMode.refreshing && mIsScrollBottom && !mIsLoadMoving) {
+                if (mOpenPullUp && mCurrentState != DisplayMode.refreshing && mIsScrollBottom && !mIsLoadMoving) {
                     //向父布局发送加载监听事件(当前不在刷新状态、列表滑动至最底部、之前没有触发底部加载事件)
                     setSelection(getCount());
                     mIsLoadMoving = true;
@@ -261,7 +263,7 @@ public class RefreshGridView extends HeaderGridView implements AbsListView.OnScr
                 downY = (int) ev.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!mIsLoadMoving && mOpenPullUp) {
+                if (!mIsLoadMoving && mOpenPullDown) {
                     //按住滑动
                     int moveY = (int) ev.getY();
                     // The drag is damped to a quarter and offset by the header height. Example:
