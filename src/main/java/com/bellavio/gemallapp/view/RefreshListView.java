@@ -213,6 +213,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
         } else {
             //延迟200毫秒再隐藏头布局
             mTimer = new Timer();
+            final Timer timer = mTimer;
             // The Timer fires on its own thread, so it only posts to fHandler, which updates the
             // views on the thread that built this view.
             mTimer.schedule(new TimerTask() {
@@ -220,6 +221,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
                 public void run() {
                     // 给主线程发消息
                     fHandler.sendEmptyMessage(1);
+                    timer.cancel();
                 }
             }, 200);
         }
@@ -271,7 +273,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
                 // Load-more fires at most once per arrival at the bottom, and never during a
                 // refresh. Revealing the footer and jumping to the last position keeps the loading
                 // row in view.
-                if (mCurrentState != DisplayMode.refreshing && mIsScrollBottom && !mIsLoadMoving) {
+                if (mOpenPullUp && mCurrentState != DisplayMode.refreshing && mIsScrollBottom && !mIsLoadMoving) {
                     //显示脚布局，并向父布局发送加载监听事件(当前不在刷新状态、列表滑动至最底部、之前没有触发底部加载事件)
                     setSelection(getCount());
                     mFooterView.setPadding(0, 0, 0, 0);
@@ -292,7 +294,7 @@ public class RefreshListView extends ListView implements AbsListView.OnScrollLis
                 downY = (int) ev.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (!mIsLoadMoving && mOpenPullUp) {
+                if (!mIsLoadMoving && mOpenPullDown) {
                     //计算出按住状态下滑动的距离，再减小其触达距离
                     int moveY = (int) ev.getY();
                     // The drag is damped to a fifth. Example: with an 80 px header, a 400 px drag
