@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import java.util.Arrays;
+
 import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.util.ScreenUtil;
 import com.networkbench.agent.impl.instrumentation.NBSEventTraceEngine;
@@ -156,6 +158,15 @@ public class StarView extends LinearLayout implements View.OnClickListener
     public void initStarView(String status)
     {
         // 0 就是 全部灰色 1是第1颗亮红色 5是 全部红
+        int level = Arrays.asList("0", "1", "2", "3", "4", "5").indexOf(status);
+        if (level >= 0)
+        {
+            starAStatus = level >= 1;
+            starBStatus = level >= 2;
+            starCStatus = level >= 3;
+            starDStatus = level >= 4;
+            starEStatus = level >= 5;
+        }
         if ("0".equals(status))
         {
             starA.setImageResource(R.drawable.star_gray_good);
