@@ -58,7 +58,9 @@ public class TitleBarView extends RelativeLayout implements
     public void initRightView(String product_name, BarNextClickListener listener) {
         this.nListener = listener;
         findById();
+        title.setText(product_name);
         rightContent.setVisibility(View.VISIBLE);
+        rightContent.setOnClickListener(this);
     }
 
     public void initTitleBar(String product_name, BarClickListener listener) {
@@ -73,7 +75,7 @@ public class TitleBarView extends RelativeLayout implements
         this.listener = listener1;
         nListener = listener2;
         findById();
-        initComData(back_icon);
+        initComData(product_name);
         backIconRL.setOnClickListener(this);
     }
 
@@ -90,7 +92,7 @@ public class TitleBarView extends RelativeLayout implements
 
     /**
      * Sets the icon and listener but adds no click handler, so nListener only fires once
-     * right_content is registered through the other overload.
+     * right_content is registered through the other overload or initRightView.
      */
     public void setRightView(int resId, BarNextClickListener listener) {
         this.nListener = listener;
@@ -101,7 +103,7 @@ public class TitleBarView extends RelativeLayout implements
     public void setRightView(BarNextClickListener listener) {
         this.nListener = listener;
         rightContent.setVisibility(View.VISIBLE);
-        // In the shown code, only this method registers right_content with onClick.
+        // In the shown code, this method and initRightView register right_content with onClick.
         rightContent.setOnClickListener(this);
     }
 
