@@ -48,7 +48,7 @@ public class VerticalTextView extends TextView {
 			canvas.rotate(90f);
 		} else {
 			canvas.translate(0, getWidth());
-			canvas.rotate(90f);
+			canvas.rotate(-90f);
 		}
 
 		canvas.clipRect(0, 0, getWidth(), getHeight(),
