@@ -63,7 +63,7 @@ public class OKHttpClientManager {
      * 创建一个Client
      */
     private final OkHttpClient client = new OkHttpClient();
-    private static OKHttpClientManager mInstance;
+    private static volatile OKHttpClientManager mInstance;
     private OkHttpClient mOkHttpClient;
     /**
      * Bound to the main looper, so posted runnables run on the UI thread whichever thread posts
@@ -208,7 +208,7 @@ public class OKHttpClientManager {
         StringBuffer urlBody = new StringBuffer();
         urlBody.append(WebServiceURL.Host).append(url);
 
-        Request request = buildPicMultipartFormRequest(url, files, fileKeys, params);
+        Request request = buildPicMultipartFormRequest(urlBody.toString(), files, fileKeys, params);
         deliveryResult(callback, request);
     }
 
@@ -250,6 +250,7 @@ public class OKHttpClientManager {
                         // thread.
                         is.reset();
                     } catch (Exception e) {
+                        response.body().close();
                         response = _getAnsyc(url);
                         is = response.body().byteStream();
                     }
@@ -280,6 +281,8 @@ public class OKHttpClientManager {
                         response.body().close();
                         is.close();
                     } catch (OutOfMemoryError ex) {
+                        response.body().close();
+                        setErrorResId(view, R.drawable.loading_rec);
                     }
 
                 } catch (Exception e) {
@@ -323,11 +326,15 @@ public class OKHttpClientManager {
                         ImageUtil.ImageSize imageSize = ImageUtil.getImageSize(is);
                         // Returns when the image size can't be read, and nothing is cached for
                         // this url.
-                        if (imageSize == null) return;
+                        if (imageSize == null) {
+                            response.body().close();
+                            return;
+                        }
                         int inSampleSize = ImageUtil.calculateInSampleSize(imageSize, new ImageUtil.ImageSize(480, 480));
                         try {
                             is.reset();
                         } catch (Exception e) {
+                            response.body().close();
                             response = _getAnsyc(url);
                             is = response.body().byteStream();
                         }
@@ -371,9 +378,14 @@ public class OKHttpClientManager {
             @Override
             public void onResponse(Response response) throws IOException {
                 File file = new File(filePath);
-                FileOutputStream out = new FileOutputStream(file);
-                out.write(response.body().bytes());
-                out.close();
+                FileOutputStream out = null;
+                try {
+                    out = new FileOutputStream(file);
+                    out.write(response.body().bytes());
+                } finally {
+                    response.body().close();
+                    if (out != null) out.close();
+                }
             }
         });
     }
