@@ -146,7 +146,7 @@ public class CategoryPaths {
 
 	/**
 	 * CategoryId (0 = all; a top category takes its children's goods), KeyWord (part of the name),
-	 * Sort time/sales_volume/price with Flag up/dn, Page from 1, limit. A page past the last
+	 * Sort time/sales_volume/price with Flag up/dn, Page from 1, Limit. A page past the last
 	 * answers 2001; a first page may be empty.
 	 */
 	static String getGoods(ShopStandIn s, Request r) {
@@ -182,7 +182,7 @@ public class CategoryPaths {
 			order = Comparator.comparingInt(g -> g.get("id").getAsInt());
 		}
 		list.sort("up".equals(r.param("Flag")) ? order : order.reversed());
-		int size = r.intParam("limit", PAGE_SIZE);
+		int size = r.intParam("Limit", PAGE_SIZE);
 		int page = Math.max(r.intParam("Page", 1), 1);
 		int from = Math.min((page - 1) * size, list.size());
 		if (page > 1 && from == list.size()) {

@@ -586,6 +586,7 @@ public class PO {
         public String keyWord;
         @Optional
         public String Sort;
+        @Name("Limit")
         @Optional
         public String limit;
 
