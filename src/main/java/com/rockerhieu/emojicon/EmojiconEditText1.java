@@ -73,13 +73,13 @@ public class EmojiconEditText1 extends EditText {
         List<Integer> selectPositionList = indexesOf(content, "#");
             // Old topic spans are removed before new ones are added so earlier ranges don't
             // linger.
-            NoLineClickSpan[] clickSpans = getText().getSpans(0, spanned.length(), NoLineClickSpan.class);
+            NoLineClickSpan[] clickSpans = getText().getSpans(0, getText().length(), NoLineClickSpan.class);
             for (int i = 0; i < clickSpans.length; i++) {
                 getText().removeSpan(clickSpans[i]);
             }
 
-            // With fewer than two '#' characters no spans are added and topicNum keeps its
-            // previous value.
+            // With fewer than two '#' characters no spans are added and topicNum is 0.
+            topicNum = 0;
             if(selectPositionList!=null&&selectPositionList.size()>1) {
             // Consecutive '#' are paired and an odd trailing one is ignored. For example,
             // "#a#b#c#" has [0,2,4,6], giving topicNum 2 with topics "#a#" at 0..3 and "#c#" at
