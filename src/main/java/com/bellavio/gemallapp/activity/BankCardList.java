@@ -131,7 +131,7 @@ public class BankCardList extends Activity implements RefreshCallback {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if(requestCode==10000){
-			String umpResultCode = data.getStringExtra("umpResultCode");
+			String umpResultCode = data == null ? null : data.getStringExtra("umpResultCode");
 			if("0000".equals(umpResultCode)){
 				finish();
 				MessageBox.show(this, "支付成功");
