@@ -230,6 +230,12 @@ public class PointPay extends Activity {
 		Gardevia.onPause(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(countdownTask);
+		super.onDestroy();
+	}
+
 	protected void onResume() {
 		super.onResume();
 		Gardevia.onResume(this);

@@ -471,4 +471,10 @@ public class ReSetPassword extends Activity {
 		Gardevia.onPause(this);
 	}
 
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(countdownTask);
+		super.onDestroy();
+	}
+
 }
