@@ -126,7 +126,7 @@ public class SpecificationAdapter extends BaseAdapter
 					{
 						for(GoodSpecification sp : selList)
 							{
-								if(sp.getGoodColor().equals(value))
+								if(value.equals(sp.getGoodColor()))
 									{
 										selectedPicture = sp.getPicURL();
 										break;
@@ -170,71 +170,70 @@ public class SpecificationAdapter extends BaseAdapter
 										SelectInfo info = selectInfos.get(sKey);
 										if(info.getBigIdentify().equals("goodColor"))
 											{
-												if(sp.getGoodColor().equals(info.getChildValue()))
+												if(info.getChildValue().equals(sp.getGoodColor()))
 													{
 														orderList.add(sp);
 													}
 											}
 										else if(info.getBigIdentify().equals("goodSize"))
 											{
-												if(sp.getGoodSize().equals(info.getChildValue()))
+												if(info.getChildValue().equals(sp.getGoodSize()))
 													{
 														orderList.add(sp);
 													}
 											}
 										else if(info.getBigIdentify().equals("goodVersion"))
 											{
-												if(sp.getGoodVersion().equals(info.getChildValue()))
+												if(info.getChildValue().equals(sp.getGoodVersion()))
 													{
 														orderList.add(sp);
 													}
 											}
 										else if(info.getBigIdentify().equals("goodRAM"))
 											{
-												if(sp.getGoodRAM().equals(info.getChildValue()))
+												if(info.getChildValue().equals(sp.getGoodRAM()))
 													{
 														orderList.add(sp);
 													}
 											}
 										else if(info.getBigIdentify().equals("goodStandard"))
 											{
-												if(sp.getGoodStandard().equals(info.getChildValue()))
+												if(info.getChildValue().equals(sp.getGoodStandard()))
 													{
 														orderList.add(sp);
 													}
 											}
 										else if(info.getBigIdentify().equals("goodSystem"))
 											{
-												if(sp.getGoodSystem().equals(info.getChildValue()))
+												if(info.getChildValue().equals(sp.getGoodSystem()))
 													{
 														orderList.add(sp);
 													}
 											}
 										else if(info.getBigIdentify().equals("goodMeasure"))
 											{
-												if(sp.getGoodMeasure().equals(info.getChildValue()))
+												if(info.getChildValue().equals(sp.getGoodMeasure()))
 													{
 														orderList.add(sp);
 													}
 											}
 										else if(info.getBigIdentify().equals("goodWeight"))
 											{
-												if(sp.getGoodWeight().equals(info.getChildValue()))
+												if(info.getChildValue().equals(sp.getGoodWeight()))
 													{
 														orderList.add(sp);
 													}
 											}
 										else if(info.getBigIdentify().equals("goodTexture"))
 											{
-												if(sp.getGoodTexture().equals(info.getChildValue()))
+												if(info.getChildValue().equals(sp.getGoodTexture()))
 													{
 														orderList.add(sp);
 													}
 											}
 										else if(info.getBigIdentify().equals("goodShoeSize"))
 											{
-												if(sp.getGoodShoeSize()
-																									.equals(info.getChildValue()))
+												if(info.getChildValue().equals(sp.getGoodShoeSize()))
 													{
 														orderList.add(sp);
 													}
