@@ -227,7 +227,7 @@ public class SizeColorSecAdapter extends BaseAdapter {
 			if (info.getIdentify().equals("goodColor")) {
 				// 确认现在是颜色库
 				for (GoodSpecification good : specifications) {
-					if (good.getGoodColor().equals(choose)) {
+					if (choose.equals(good.getGoodColor())) {
 						selPicture = good.getPicURL();
 						break;
 					}
@@ -259,62 +259,62 @@ public class SizeColorSecAdapter extends BaseAdapter {
 						// result.
 						SelectInfo selectInfo = chooseValue.get(hasChoose);
 						if (selectInfo.getBigIdentify().equals("goodColor")) {
-							if (specification.getGoodColor().equals(
-									selectInfo.getChildValue())) {
+							if (selectInfo.getChildValue().equals(
+									specification.getGoodColor())) {
 								deposit.add(specification);
 							}
 						} else if (selectInfo.getBigIdentify().equals(
 								"goodSize")) {
-							if (specification.getGoodSize().equals(
-									selectInfo.getChildValue())) {
+							if (selectInfo.getChildValue().equals(
+									specification.getGoodSize())) {
 								deposit.add(specification);
 							}
 						} else if (selectInfo.getBigIdentify().equals(
 								"goodVersion")) {
-							if (specification.getGoodVersion().equals(
-									selectInfo.getChildValue())) {
+							if (selectInfo.getChildValue().equals(
+									specification.getGoodVersion())) {
 								deposit.add(specification);
 							}
 						} else if (selectInfo.getBigIdentify().equals(
 								"goodRAM")) {
-							if (specification.getGoodRAM().equals(
-									selectInfo.getChildValue())) {
+							if (selectInfo.getChildValue().equals(
+									specification.getGoodRAM())) {
 								deposit.add(specification);
 							}
 						} else if (selectInfo.getBigIdentify().equals(
 								"goodStandard")) {
-							if (specification.getGoodStandard().equals(
-									selectInfo.getChildValue())) {
+							if (selectInfo.getChildValue().equals(
+									specification.getGoodStandard())) {
 								deposit.add(specification);
 							}
 						} else if (selectInfo.getBigIdentify().equals(
 								"goodSystem")) {
-							if (specification.getGoodSystem().equals(
-									selectInfo.getChildValue())) {
+							if (selectInfo.getChildValue().equals(
+									specification.getGoodSystem())) {
 								deposit.add(specification);
 							}
 						} else if (selectInfo.getBigIdentify().equals(
 								"goodMeasure")) {
-							if (specification.getGoodMeasure().equals(
-									selectInfo.getChildValue())) {
+							if (selectInfo.getChildValue().equals(
+									specification.getGoodMeasure())) {
 								deposit.add(specification);
 							}
 						} else if (selectInfo.getBigIdentify().equals(
 								"goodWeight")) {
-							if (specification.getGoodWeight().equals(
-									selectInfo.getChildValue())) {
+							if (selectInfo.getChildValue().equals(
+									specification.getGoodWeight())) {
 								deposit.add(specification);
 							}
 						} else if (selectInfo.getBigIdentify().equals(
 								"goodTexture")) {
-							if (specification.getGoodTexture().equals(
-									selectInfo.getChildValue())) {
+							if (selectInfo.getChildValue().equals(
+									specification.getGoodTexture())) {
 								deposit.add(specification);
 							}
 						} else if (selectInfo.getBigIdentify().equals(
 								"goodShoeSize")) {
-							if (specification.getGoodShoeSize().equals(
-									selectInfo.getChildValue())) {
+							if (selectInfo.getChildValue().equals(
+									specification.getGoodShoeSize())) {
 								deposit.add(specification);
 							}
 						}
