@@ -93,12 +93,14 @@ public class GoodsImageAdapter extends BaseAdapter
 		// The cast requires the image's parent in item_zhizhilife_goods to be a LinearLayout.
 		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.imageView.getLayoutParams();
 		params.width = imageWidth;
-		// A zero height leaves the recycled row's previous height in place. With width 810 and an
+		// A zero height wraps the image, also in a recycled row. With width 810 and an
 		// image of 400 by 600, the height is 810 * 600 / 400 = 1215. A nonzero height needs a
 		// nonzero width, or the division throws.
 		if (goods.get(arg0).GET_height() != 0) {
 			params.height = (imageWidth * goods.get(arg0).GET_height()) / goods.get(arg0).GET_width();
-		}  
+		} else {
+			params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
+		}
 		holder.imageView.setLayoutParams(params);	
 		
 		ImageLoader.getInstance().displayImage(goods.get(arg0).GET_image(), holder.imageView, options);
