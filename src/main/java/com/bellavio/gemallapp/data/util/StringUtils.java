@@ -19,7 +19,7 @@ public class StringUtils {
 					RSACoder.Public_Key, encryptStr);
 
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return ToHexStr(CypherTextBArray);
 	}
