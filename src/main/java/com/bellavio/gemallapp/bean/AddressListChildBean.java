@@ -2,10 +2,12 @@ package com.bellavio.gemallapp.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * 地址列表子适配器对象Bean
  */
-public class AddressListChildBean {
+public class AddressListChildBean implements Serializable {
 
 	private String mobile;// 手机号
 	private String street;// 详细地址

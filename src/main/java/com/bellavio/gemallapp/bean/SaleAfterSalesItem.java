@@ -1,9 +1,11 @@
 package com.bellavio.gemallapp.bean;
 
+import java.io.Serializable;
+
 /**
  * One line of SaleAfterListBean.salesItem. The field names must match incoming keys exactly.
  */
-public class SaleAfterSalesItem {
+public class SaleAfterSalesItem implements Serializable {
 
         private String quantity;
         /**
