@@ -1,5 +1,6 @@
 package com.bellavio.gemallapp.fragment;
 
+import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 
 class TabPageChangeListener implements ViewPager.OnPageChangeListener {
@@ -24,5 +25,12 @@ class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageSelected(int arg0) {
+        // A swipe marks the shown page's tab red, as a tap on the tab does.
+        fragment.resetTabColors();
+        if (arg0 == 0) {
+            fragment.tabLeft.setTextColor(Color.RED);
+        } else if (arg0 == 1) {
+            fragment.tabRight.setTextColor(Color.RED);
+        }
     }
 }
