@@ -126,6 +126,7 @@ public class HomeFragment4 extends Fragment {
 
 		
 		private int action;
+		private int page;
 		public FinishRefresh(int action){
 			this.action=action;
 		}
@@ -134,7 +135,8 @@ public class HomeFragment4 extends Fragment {
 			 if(1==action){
 		    	 parameters = new PO.GetGiftPO("-1", "3", "10", "1");
 			 }else{
-				 parameters = new PO.GetGiftPO("-1", "3", "10", String.valueOf(upPage));
+				 page = upPage;
+				 parameters = new PO.GetGiftPO("-1", "3", "10", String.valueOf(page));
 			 }		
 				dataSource.getGiftList(parameters, new MyResultListener(HomeFragment4.this.getActivity()) {
 
@@ -151,6 +153,9 @@ public class HomeFragment4 extends Fragment {
 								  upPage=2;
 								  list2.clear();
 							  }else if(2==action){
+								  if (page != upPage) {
+									  return;
+								  }
 								  upPage++;
 							  }
 							

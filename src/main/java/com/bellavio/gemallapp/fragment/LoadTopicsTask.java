@@ -14,6 +14,9 @@ class LoadTopicsTask extends AsyncTask<Void, Void, Void> {
      */
     int mode;
 
+    /** The page that mode 2 asked for; the result listener drops a reply for a page already added. */
+    int page;
+
     public LoadTopicsTask(SelectedTopicsFragment fragment, int mode) {
         this.fragment = fragment;
         this.mode = mode;
@@ -23,8 +26,9 @@ class LoadTopicsTask extends AsyncTask<Void, Void, Void> {
         if (1 == mode) {
             fragment.request = new PO.GetGiftPO("-1", "3", "10", "1");
         } else {
+            page = fragment.nextPage;
             fragment.request = new PO.GetGiftPO("-1", "3", "10",
-                    String.valueOf(fragment.nextPage));
+                    String.valueOf(page));
         }
         fragment.userManager.getGiftList(fragment.request, new TopicsPageResultListener(this, fragment.getActivity()));
         return null;

@@ -27,6 +27,9 @@ class TopicLoadResultListener extends MyResultListener {
 			} else if (2 == owner.mode) {
 				// Advances only when a page has data, so an empty reply asks for the same page
 				// again.
+				if (owner.page != owner.owner.nextPage) {
+					return;
+				}
 				owner.owner.nextPage ++;
 			}
 			owner.owner.topics.addAll(_t);

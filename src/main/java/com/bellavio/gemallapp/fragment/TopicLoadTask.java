@@ -8,6 +8,8 @@ class TopicLoadTask extends AsyncTask<Void, Void, Void> {
 	
 	final TopicListFragment owner;
 	int mode;
+	/** The page that mode 2 asked for; the result listener drops a reply for a page already added. */
+	int page;
 	public TopicLoadTask (TopicListFragment owner, int mode) {
 		this.owner = owner;
 		this.mode = mode;
@@ -21,7 +23,8 @@ class TopicLoadTask extends AsyncTask<Void, Void, Void> {
 		if (1 == mode) {
 			owner.giftRequest = new PO.GetGiftPO("-1", "2", "10", "1");
 		} else {
-			owner.giftRequest = new PO.GetGiftPO("-1", "2", "10", String.valueOf(owner.nextPage));
+			page = owner.nextPage;
+			owner.giftRequest = new PO.GetGiftPO("-1", "2", "10", String.valueOf(page));
 		}
 		owner.userManager.getGiftList(owner.giftRequest, new TopicLoadResultListener(this, owner.getActivity()));
 		return null;

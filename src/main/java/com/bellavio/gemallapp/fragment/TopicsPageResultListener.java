@@ -31,6 +31,9 @@ class TopicsPageResultListener extends MyResultListener {
                 task.fragment.nextPage = 2;
                 task.fragment.topics.clear();
             } else if (2 == task.mode) {
+                if (task.page != task.fragment.nextPage) {
+                    return;
+                }
                 task.fragment.nextPage++;
             }
 
