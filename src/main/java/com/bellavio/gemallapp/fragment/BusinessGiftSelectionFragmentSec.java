@@ -53,6 +53,7 @@ public class BusinessGiftSelectionFragmentSec extends Fragment {
 
 	private void init(View view) {
 		list2 = new ArrayList<SelectedTopics>();
+		dataSource = new ServiceUserManager();
 		mPullRefreshListView = (PullToRefreshListView) view
 				.findViewById(R.id.pull_refresh_list);
 		// BOTH turns on pull-down, which reloads (action 1), and pull-up, which loads the next
