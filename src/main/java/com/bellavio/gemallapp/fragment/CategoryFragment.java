@@ -15,6 +15,9 @@ public class CategoryFragment extends Fragment {
 
 	private String content;
 
+	public CategoryFragment() {
+	}
+
 	public CategoryFragment(String content) {
 		this.content = content;
 	}

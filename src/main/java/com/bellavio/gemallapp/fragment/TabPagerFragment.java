@@ -39,6 +39,9 @@ public class TabPagerFragment extends Fragment {
 	int pagerHeight;
 	
 	private String categoryName;
+	public TabPagerFragment () {
+	}
+	
 	public TabPagerFragment (String categoryName) {
 		this.categoryName = categoryName;
 	}
