@@ -32,6 +32,7 @@ import com.bellavio.gemallapp.standin.CategoryPaths;
 import com.bellavio.gemallapp.standin.ShopStandIn;
 import com.bellavio.gemallapp.standin.Store;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -197,6 +198,26 @@ public class DetailTest {
 	@Test
 	public void aGoodsTheStandInLacksClosesTheScreen() {
 		assertTrue(open(999).isFinishing());
+	}
+
+	@Test
+	public void aSpecWithoutAColourTheOthersHaveStillAddsToTheCart() {
+		Store.Member m = AppTestSupport.loggedInMember("13800000107");
+		JsonObject shirt = null;
+		for (JsonElement g : ShopStandIn.get().catalogue().getAsJsonArray("goods")) {
+			shirt = g.getAsJsonObject().get("id").getAsInt() == 211 ? g.getAsJsonObject() : shirt;
+		}
+		JsonObject blackL = shirt.getAsJsonArray("specs").get(2).getAsJsonObject();
+		JsonElement colour = blackL.remove("颜色");
+		try {
+			BusinessGoodDetailsMainSec a = open(211); // its one colour left, 白色, is chosen from the start
+			choose(a, R.id.shoeSizeContainer, "L");
+			a.findViewById(R.id.addToCartBtn).performClick();
+			assertTrue(idleUntil(() -> text(a, R.id.totalCartCount).equals("1"), 5000));
+			assertEquals(2112, CartPaths.rows(m).get(0).get("spec_id"));
+		} finally {
+			blackL.add("颜色", colour);
+		}
 	}
 
 	@Test
