@@ -42,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Card pay from the order confirmation and the order detail through Umpay (answers unpaid); the detail's buttons. */
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +106,27 @@ public class CardPayTest {
 		assertArrayEquals(new String[] {"pay", (String) o.get("tradeNo"), m.gwNumber}, UmpayQuickPay.lastRequest);
 		assertTrue(idleUntil(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 2000));
 		assertEquals("1", o.get("order_status"));
+	}
+
+	/** The quick-pay screen comes back with no result intent, as when the user backs out of it. */
+	static void backOutOfQuickPay(Activity a) {
+		ReflectionHelpers.callInstanceMethod(Activity.class, a, "onActivityResult", ClassParameter.from(int.class, 10000),
+				ClassParameter.from(int.class, Activity.RESULT_CANCELED), ClassParameter.from(Intent.class, null));
+	}
+
+	@Test
+	public void backingOutOfQuickPayLeavesEachPayingScreenOpen() {
+		Store.Member m = payer("13600000009");
+		CartPaths.addLine(standIn(), m, 101, 1011, 1);
+		Map<String, Object> row = new java.util.HashMap<>(Map.of("id", String.valueOf(AppTestSupport.store().nextId()), "city_id", "4401"));
+		AddressPaths.rows(m).add(row);
+		ConfirmOrderMain confirm = CartTest.openConfirm(m, CartTest.bean(row));
+		Activity orders = OrdersTest.orderList("1");
+		Activity cards = Robolectric.buildActivity(BankCardList.class, new Intent().putExtra("code", 1)).setup().get();
+		for (Activity a : new Activity[] {confirm, orders, cards}) {
+			backOutOfQuickPay(a);
+			assertFalse(a.isFinishing());
+		}
 	}
 
 	@Test
