@@ -36,7 +36,7 @@ import com.bellavio.gemallapp.web.resultlistener.MyResultListener;
 				this.owner.cartBadge.setVisibility(View.VISIBLE);
 				this.owner.cartBadge.setText(shopCartInfo.getNum());
 			}
-			this.owner.appInstance.setSelectedIndex(Integer.valueOf(shopCartInfo.getNum()).intValue());
+			this.owner.appInstance.setCartCount(Integer.valueOf(shopCartInfo.getNum()).intValue());
 		}
 	}
 

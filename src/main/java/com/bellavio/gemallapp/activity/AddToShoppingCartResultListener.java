@@ -29,7 +29,7 @@ class AddToShoppingCartResultListener extends MyResultListener {
 		Toast.makeText(cart.context, "恭喜，添加到购物车成功！",
 				Toast.LENGTH_SHORT).show();
 		
-		cart.app.setSelectedIndex(Integer.valueOf(shopCartInfo.getNum()));
+		cart.app.setCartCount(Integer.valueOf(shopCartInfo.getNum()));
 		
 		Intent intent = new Intent();
 		intent.putExtra("second", shopCartInfo.getNum());

@@ -23,7 +23,7 @@ class CartCountResultListener extends MyResultListener {
         // An empty or "0" count leaves the cached cart count as it was, and non-numeric text
         // throws NumberFormatException.
         if(!s.equals("") && !s.equals("0")) {
-            owner.appInstance.setSelectedIndex(Integer.valueOf(s));
+            owner.appInstance.setCartCount(Integer.valueOf(s));
         }
         int i = owner.appInstance.getCartCount();
         // The badge is only ever shown here, never hidden, so a count of zero keeps its previous

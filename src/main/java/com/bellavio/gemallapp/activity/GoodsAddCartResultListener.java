@@ -33,7 +33,7 @@ class GoodsAddCartResultListener extends MyResultListener {
 		Toast.makeText(details.context, "恭喜，添加到购物车成功！",
 				Toast.LENGTH_SHORT).show();
 		// The cart count from the reply becomes the application's selected index.
-		BellavioApplication.getInstance().setSelectedIndex(Integer.valueOf(shopCartInfo.getNum()));
+		BellavioApplication.getInstance().setCartCount(Integer.valueOf(shopCartInfo.getNum()));
 
 	}
 	

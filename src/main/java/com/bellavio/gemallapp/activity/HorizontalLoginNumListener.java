@@ -26,7 +26,7 @@ class HorizontalLoginNumListener extends MyResultListener {
 			// An empty or "0" count leaves the stored index unchanged; any other value must be a
 			// decimal integer or Integer.valueOf throws.
 			if (!num.equals("") && !num.equals("0")) {
-				BellavioApplication.getInstance().setSelectedIndex(Integer.valueOf(num));
+				BellavioApplication.getInstance().setCartCount(Integer.valueOf(num));
 			}
 		}
 

@@ -36,7 +36,7 @@ class ImmediateBuyResultListener extends MyResultListener {
 		//立即购买返回数据处理
 		ImmediatelyBuy immediatelyBuy = (ImmediatelyBuy) result.getData(new ImmediatelyBuyTypeToken(this).getType());
 		
-		this.owner.owner.appInstance.setSelectedIndex(immediatelyBuy.getNum().intValue());
+		this.owner.owner.appInstance.setCartCount(immediatelyBuy.getNum().intValue());
 		Intent intent = new Intent();
 
 		List<ShopFirstLevle> carts = immediatelyBuy.getCarts();

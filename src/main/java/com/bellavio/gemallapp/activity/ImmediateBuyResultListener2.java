@@ -34,7 +34,7 @@ class ImmediateBuyResultListener2 extends MyResultListener {
 	public void normalResult(JsonResult result) {
 
 		 ImmediatelyBuy immediatelyBuy = result.getData(new ImmediateBuyTypeToken(this).getType());
-		BellavioApplication.getInstance().setSelectedIndex(immediatelyBuy.getNum());
+		BellavioApplication.getInstance().setCartCount(immediatelyBuy.getNum());
 		List list = immediatelyBuy.getCarts();
 		
 		// The reply must hold at least one cart, and that cart at least one child; only the first

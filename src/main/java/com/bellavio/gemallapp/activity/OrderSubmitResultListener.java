@@ -21,7 +21,7 @@ class OrderSubmitResultListener extends MyResultListener {
 		// The app cart count drops by the items just ordered. For example, 7 in the cart with 3
 		// ordered leaves 4.
 		int notSelectNum = this.owner.app.getCartCount() - this.owner.countItems(this.owner.shopGroups);
-		this.owner.app.setSelectedIndex(notSelectNum);
+		this.owner.app.setCartCount(notSelectNum);
 		
 		// The dialog helper is created once and reused on later submissions.
 		if(this.owner.priceHelper == null) {

@@ -36,8 +36,8 @@ class ShoppingCartResult extends FinishIfCancelLogin {
             shoppingCartActivity.bottomLayout.setVisibility(View.VISIBLE);
             shoppingCartActivity.headerLayout.setVisibility(View.VISIBLE);
 
-            // The cart's num is stored app-wide through setSelectedIndex.
-            BellavioApplication.getInstance().setSelectedIndex(cart.getNum().intValue());
+            // The cart's num is stored app-wide through setCartCount.
+            BellavioApplication.getInstance().setCartCount(cart.getNum().intValue());
         }
         // These two steps run even when the data is null.
         shoppingCartActivity.selectAllBox.setChecked(false);

@@ -53,7 +53,7 @@ class CartDeleteResultListener extends MyResultListener
 				items.remove(level);
 			}
 		// The cart count comes from the server's reply, not from counting the local lists.
-		parent.adapter.application.setSelectedIndex(cartNum.getNum());
+		parent.adapter.application.setCartCount(cartNum.getNum());
 		parent.adapter.sendGroups();
 	}
 }

@@ -409,7 +409,7 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
 							children.remove(shopSecondLevel);
 						}
 						// The cart count comes from the server response to the delete.
-						application.setSelectedIndex(shopCartNum.getNum());
+						application.setCartCount(shopCartNum.getNum());
 						sendMessage();
 					}
 				});

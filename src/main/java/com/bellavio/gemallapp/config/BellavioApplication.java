@@ -79,8 +79,8 @@ public class BellavioApplication extends Application {
 	private int pendingCount = 0;
 	private ApkInfo apkInfo;
 
-	public void setSelectedIndex(int index) {
-		store.setShopCartNum(index);
+	public void setCartCount(int count) {
+		store.setShopCartNum(count);
 	}
 
 	public void setApkInfo(ApkInfo apkInfo) {
