@@ -51,7 +51,7 @@ class UserManageCountResult extends MyResultListener {
             userManageActivity.badgeView.setVisibility(View.VISIBLE);
             userManageActivity.badgeView.setText(cartCount);
             // Integer.valueOf throws NumberFormatException if cartCount is not a number.
-            BellavioApplication.getInstance().setCartCount(Integer.valueOf(cartCount).intValue());
+            BellavioApplication.getInstance().setCartCount(Integer.parseInt(cartCount));
         }
         // paymentCount feeds waitPayView, shippedCount feeds waitReceiveView and orderCount
         // feeds waitCommentView (the all-orders tile).

@@ -98,7 +98,7 @@ public class ZhenzhiLifeItem extends FragmentActivity implements Action,DoneCall
             ImageView iv=new ImageView(this);
 
             InputStream is = this.getResources().openRawResource(R.drawable.guide3);
-            Bitmap bitmap= BitmapFactory.decodeStream(is);;
+            Bitmap bitmap= BitmapFactory.decodeStream(is);
             try { is.close(); } catch (IOException e) { }
             iv.setImageBitmap(bitmap);
             iv.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -187,7 +187,7 @@ public class ConfirmOrderSecAdapter extends BaseAdapter {
 
 		// goodNum must be a decimal string. Black marks the minus button as usable, and gray marks
 		// the minimum count of 1.
-		if (new Integer(orderSec.get(position).getGoodNum()) > 1) {
+		if (Integer.parseInt(orderSec.get(position).getGoodNum()) > 1) {
 			viewHolder.subBtn.setTextColor(Color.BLACK);
 		} else {
 			viewHolder.subBtn.setTextColor(Color.GRAY);

@@ -192,7 +192,7 @@ public class ShopExpandableAdapter extends BaseExpandableListAdapter {
 		if (1 != sh.get_failure()) {
 			// The quantity must be a decimal integer string, or this throws NumberFormatException.
 			// The minus button is enabled when it is above 1, for example "3".
-			if (new Integer(sh.getGoodNum().toString()) > 1) {
+			if (Integer.parseInt(sh.getGoodNum()) > 1) {
 
 				viewHolder.editButton.setTextColor(Color.BLACK);
 				viewHolder.editButton.setEnabled(true);

@@ -151,7 +151,7 @@ public class ShopGoodsAdapter extends BaseAdapter {
         }
         // A quantity above 1 turns the minus button text black. The quantity must parse as an
         // integer, or this throws NumberFormatException.
-        if (new Integer(goods.get(position).getGoodNum()).intValue() > 1) {
+        if (Integer.parseInt(goods.get(position).getGoodNum()) > 1) {
             viewHolder.rightButton.setTextColor(Color.BLACK);
         } else {
             viewHolder.rightButton.setTextColor(minusDefaultColors);

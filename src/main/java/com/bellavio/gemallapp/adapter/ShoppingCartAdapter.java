@@ -326,7 +326,7 @@ public class ShoppingCartAdapter extends BaseExpandableListAdapter {
 
 		// The quantity text must parse as an integer. The minus button turns black only when more
 		// than one is in the cart.
-		if (new Integer(secondLevel.getGoodNum().toString()).intValue() > 1) {
+		if (Integer.parseInt(secondLevel.getGoodNum()) > 1) {
 			viewHolder.subBtn.setTextColor(Color.BLACK);
 		} else {
 			viewHolder.subBtn.setTextColor(Color.GRAY);

@@ -61,7 +61,7 @@ public class BellavioApplication extends Application {
 		Log.i("ImageLoader", "Image CacheDir:" + cacheDir.getPath());
 
 		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPoolSize(5)
-				.threadPriority(Thread.NORM_PRIORITY - 2).memoryCacheSize((int) 10 * (1024 * 1024))
+				.threadPriority(Thread.NORM_PRIORITY - 2).memoryCacheSize(10 * (1024 * 1024))
 				.diskCacheSize(50 * 1024 * 1024).diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO).diskCacheFileCount(100)
 				.defaultDisplayImageOptions(ImageOptions.createDefault())
