@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -29,6 +28,7 @@ import com.bellavio.gemallapp.bean.StandardInfo;
 import com.bellavio.gemallapp.cache.AppConfig;
 import com.bellavio.gemallapp.cache.UserCache;
 import com.bellavio.gemallapp.config.BellavioApplication;
+import com.bellavio.gemallapp.crypto.ResourceUtil;
 import com.bellavio.gemallapp.fragment.StandardGridFragment;
 import com.bellavio.gemallapp.web.service.PO.POAddShoppingCart;
 import com.bellavio.gemallapp.web.service.PO.POCollect;
@@ -40,8 +40,6 @@ import com.gardevia.android.Gardevia;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -406,16 +404,7 @@ public class ZhenZhiLifeGoodsDetails extends FragmentActivity implements View.On
         if(hasData){
             ImageView iv=new ImageView(this);
 
-            InputStream is = this.getResources().openRawResource(R.drawable.guide4);
-            Bitmap bitmap;
-            try {
-                bitmap= BitmapFactory.decodeStream(is);
-            } finally {
-                try {
-                    is.close();
-                } catch (IOException e) {
-                }
-            }
+            Bitmap bitmap= ResourceUtil.decodeRawBitmap(this, R.drawable.guide4);
             iv.setImageBitmap(bitmap);
 
             iv.setScaleType(ImageView.ScaleType.FIT_XY);

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.Editor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.DisplayMetrics;
@@ -17,6 +16,7 @@ import com.bellavio.gemallapp.bean.ZhenZhiIMGoods;
 import com.bellavio.gemallapp.cache.AppConfig;
 import com.bellavio.gemallapp.callback.Action;
 import com.bellavio.gemallapp.callback.DoneCallback;
+import com.bellavio.gemallapp.crypto.ResourceUtil;
 import com.bellavio.gemallapp.fragment.GoodsListFragment2;
 import com.bellavio.gemallapp.fragment.PromoFragment;
 import com.bellavio.gemallapp.web.service.PO.POGetBusinessChild;
@@ -24,8 +24,6 @@ import com.bellavio.gemallapp.web.service.ServiceUserManager;
 import com.jeremyfeinstein.slidingmenu.lib.SlidingMenu;
 import com.gardevia.android.Gardevia;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -97,9 +95,7 @@ public class ZhenzhiLifeItem extends FragmentActivity implements Action,DoneCall
         if(hasData){
             ImageView iv=new ImageView(this);
 
-            InputStream is = this.getResources().openRawResource(R.drawable.guide3);
-            Bitmap bitmap= BitmapFactory.decodeStream(is);
-            try { is.close(); } catch (IOException e) { }
+            Bitmap bitmap= ResourceUtil.decodeRawBitmap(this, R.drawable.guide3);
             iv.setImageBitmap(bitmap);
             iv.setScaleType(ImageView.ScaleType.FIT_XY);
 

@@ -1,6 +1,8 @@
 package com.bellavio.gemallapp.crypto;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
@@ -35,5 +37,18 @@ public class ResourceUtil {
     }
 
     return sb.toString();
+  }
+
+  /** Decodes an image resource from its raw stream, unscaled, and closes the stream. */
+  public static Bitmap decodeRawBitmap(Context context, int resId) {
+    InputStream is = context.getResources().openRawResource(resId);
+    try {
+      return BitmapFactory.decodeStream(is);
+    } finally {
+      try {
+        is.close();
+      } catch (IOException e) {
+      }
+    }
   }
 }

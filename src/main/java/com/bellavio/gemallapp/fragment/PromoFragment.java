@@ -3,7 +3,6 @@ package com.bellavio.gemallapp.fragment;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
@@ -18,11 +17,9 @@ import android.widget.PopupWindow;
 import com.bellavio.gemallapp.R;
 import com.bellavio.gemallapp.cache.AppConfig;
 import com.bellavio.gemallapp.callback.Action;
+import com.bellavio.gemallapp.crypto.ResourceUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Shows a promo image. Once the image loads, a one-time full-screen popup may appear and the
@@ -43,17 +40,7 @@ public class PromoFragment extends Fragment {
             if (firstInstall) {
                 ImageView popupImage = new ImageView(this.getActivity());
                 // The bitmap is handed to the dismiss listener together with the popup.
-                InputStream in = getResources().openRawResource(R.drawable.why_zhenzhi);
-                Bitmap bitmap;
-                try {
-                    bitmap = BitmapFactory.decodeStream(in);
-                } finally {
-                    try {
-                        in.close();
-                    } catch (IOException e) {
-                        // Nothing more to release.
-                    }
-                }
+                Bitmap bitmap = ResourceUtil.decodeRawBitmap(getActivity(), R.drawable.why_zhenzhi);
                 popupImage.setImageBitmap(bitmap);
                 popupImage.setScaleType(ScaleType.FIT_XY);
                 // Full screen in both directions. The true argument makes the popup focusable.

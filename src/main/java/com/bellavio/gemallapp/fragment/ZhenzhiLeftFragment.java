@@ -2,7 +2,6 @@ package com.bellavio.gemallapp.fragment;
 
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.Gravity;
@@ -13,14 +12,13 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.bellavio.gemallapp.R;
+import com.bellavio.gemallapp.crypto.ResourceUtil;
 import com.bellavio.gemallapp.data.util.Code;
 import com.bellavio.gemallapp.listener.ZhenZhiImageListener;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * Shows a single image with a back button that finishes the host activity. After the first image
@@ -90,12 +88,7 @@ public class ZhenzhiLeftFragment extends Fragment {
 		if(isFirst){
 			ImageView im=new ImageView(getActivity());
 			final PopupWindow mPopupWindow;
-			InputStream is = getResources().openRawResource(R.drawable.guide2);
-			final Bitmap bitmap = BitmapFactory.decodeStream(is);
-			try {
-				is.close();
-			} catch (IOException e) {
-			}
+			final Bitmap bitmap = ResourceUtil.decodeRawBitmap(getActivity(), R.drawable.guide2);
 			im.setImageBitmap(bitmap);
 			im.setScaleType(ImageView.ScaleType.FIT_XY);
 			 // The final true makes the popup focusable so that it receives taps.

@@ -3,7 +3,6 @@ package com.bellavio.gemallapp.fragment;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
@@ -34,8 +33,6 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 import com.nostra13.universalimageloader.core.process.BitmapProcessor;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,16 +157,7 @@ public class ZhenzhiMainFragment extends Fragment implements OnCardClickListener
 		
 		if (show) {
 			ImageView view = new ImageView(getActivity());
-			final InputStream in = getResources().openRawResource(R.drawable.guide1);
-			final Bitmap bitmap;
-			try {
-				bitmap = BitmapFactory.decodeStream(in);
-			} finally {
-				try {
-					in.close();
-				} catch (IOException e) {
-				}
-			}
+			final Bitmap bitmap = ResourceUtil.decodeRawBitmap(getActivity(), R.drawable.guide1);
 			view.setImageBitmap(bitmap);
 			view.setScaleType(ImageView.ScaleType.FIT_XY);
 			final PopupWindow window = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT,
