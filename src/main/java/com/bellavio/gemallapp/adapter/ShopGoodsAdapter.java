@@ -1,7 +1,6 @@
 package com.bellavio.gemallapp.adapter;
 
 import android.content.Context;
-import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,7 +44,6 @@ public class ShopGoodsAdapter extends BaseAdapter {
 
     private DisplayImageOptions imageOptions;
     private ServiceDef serviceDef;
-    private ColorStateList minusDefaultColors;
 
     public ShopGoodsAdapter(Context context, ShopFirstLevle store,
             Handler handler, RecieverAddress address) {
@@ -117,7 +115,6 @@ public class ShopGoodsAdapter extends BaseAdapter {
                     .findViewById(R.id.shopping_minus);
             viewHolder.status = (TextView) convertView
                     .findViewById(R.id.card_item_expressage);
-            minusDefaultColors = viewHolder.rightButton.getTextColors();
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (CardItemHolder) convertView.getTag();
@@ -154,7 +151,7 @@ public class ShopGoodsAdapter extends BaseAdapter {
         if (Integer.parseInt(goods.get(position).getGoodNum()) > 1) {
             viewHolder.rightButton.setTextColor(Color.BLACK);
         } else {
-            viewHolder.rightButton.setTextColor(minusDefaultColors);
+            viewHolder.rightButton.setTextColor(Color.GRAY);
         }
 
         // Captured so the plus and minus listeners act on this row's count view, item and minus
