@@ -1455,6 +1455,7 @@ public class BusinessGoodDetailsMainSec extends FragmentActivity implements View
 		super.onDestroy();
 		// 释放
 		releaseBanner();
+		EventBus.getInstance().unregister(this);
 	}
 
 	@Override

@@ -241,4 +241,10 @@ public class HomeFragment extends FragmentActivity implements View.OnClickListen
 		super.onResume();
 		Gardevia.onResume(this);
 	}
+
+	@Override
+	protected void onDestroy() {
+		EventBus.getInstance().unregister(this);
+		super.onDestroy();
+	}
 }

@@ -29,6 +29,10 @@ public class EventBus {
         }
     }
 
+    public void unregister(Object owner) {
+        listeners.remove(owner);
+    }
+
     public void post(String messageTag) {
         post(messageTag, (EventMessage) null);
     }

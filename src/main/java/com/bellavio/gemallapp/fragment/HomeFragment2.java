@@ -232,4 +232,11 @@ public class HomeFragment2 extends Fragment {
 		reloadData();
 		return rootView;
 	}
+
+	@Override
+	public void onDestroyView() {
+		EventBus.getInstance().unregister(this);
+		EventBus.getInstance().unregister(goodsAdapter);
+		super.onDestroyView();
+	}
 }

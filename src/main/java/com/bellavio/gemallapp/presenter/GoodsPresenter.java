@@ -10,6 +10,7 @@ import java.util.List;
 public interface GoodsPresenter {
     List<Goods> parseGoodsList(JsonResult result, Type type);
     void loadNextPage();
+    void nextPageFailed();
     void sortBy(String sortWay);
     void reload();
     void setFlag(String flag);

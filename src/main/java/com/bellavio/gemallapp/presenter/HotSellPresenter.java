@@ -36,6 +36,11 @@ public class HotSellPresenter implements GoodsPresenter {
     }
 
     @Override
+    public void nextPageFailed() {
+        params.page--;
+    }
+
+    @Override
     public void sortBy(String sortWay) {
         params.sort = sortWay;
         reload();

@@ -32,6 +32,11 @@ public class SearchGoodsPresenter implements GoodsPresenter {
         requestGoods();
     }
 
+    @Override
+    public void nextPageFailed() {
+        params.page--;
+    }
+
     public void filterByCategory(Category category) {
         params.categoryId = category.getId();
         params.Sort = "time";

@@ -6,6 +6,7 @@ import com.g.seed.web.result.JsonResult;
 import com.g.seed.web.result.Result;
 import com.bellavio.gemallapp.adapter.GoodsListAdapter;
 import com.bellavio.gemallapp.bean.Goods;
+import com.bellavio.gemallapp.crypto.EventBus;
 import com.bellavio.gemallapp.web.resultlistener.MyResultListener;
 import com.google.gson.reflect.TypeToken;
 
@@ -24,6 +25,9 @@ class GoodsListResultLintener extends MyResultListener {
 
 	@Override
 	public void abnormalResult(Result r) {
+		// A failed load-more steps the page back, so the next one asks for the same page again.
+		if (!reload)
+			owner.goodsListViewPresenter.nextPageFailed();
 		// Result code "2001" is dropped silently and the list is kept. Any other code gets the
 		// default handling.
 		if (r.getResultCode().equals("2001"))
@@ -55,6 +59,7 @@ class GoodsListResultLintener extends MyResultListener {
 
 		// reload is read when the result arrives, so it reflects the last setReload call.
 		if (reload) {
+			EventBus.getInstance().unregister(owner.adapter);
 			owner.adapter = new GoodsListAdapter(getContext(), data);
 			owner.gdvGoodsList.setAdapter(owner.adapter);
 		} else {

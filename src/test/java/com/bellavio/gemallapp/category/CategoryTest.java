@@ -22,8 +22,10 @@ import com.bellavio.gemallapp.activity.HomeFragment;
 import com.bellavio.gemallapp.activity.MiniLoginActivity;
 import com.bellavio.gemallapp.bean.Category;
 import com.bellavio.gemallapp.bean.Goods;
+import com.bellavio.gemallapp.crypto.EventBus;
 import com.bellavio.gemallapp.fragment.HomeFragment2;
 import com.bellavio.gemallapp.standin.CategoryPaths;
+import com.bellavio.gemallapp.standin.ShopStandIn;
 import com.bellavio.gemallapp.standin.Store;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 
@@ -32,11 +34,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Categories, the goods list of the search page (keyword, category, sort, paging) and its collect toggle. */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +111,20 @@ public class CategoryTest {
 	}
 
 	@Test
+	public void aCategoryChosenAfterTheHomeIsRecreatedReachesOnlyTheNewSearchPage() {
+		ActivityController<HomeFragment> c = Robolectric.buildActivity(HomeFragment.class).setup();
+		View oldBlock = HomeFragment2.getInstance().getView().findViewById(R.id.myhomefragment_pull);
+		c.recreate();
+		EventBus.getInstance().post("CategorySelected", new Category());
+		assertEquals(View.VISIBLE, oldBlock.getVisibility());
+		assertEquals(View.GONE, HomeFragment2.getInstance().getView().findViewById(R.id.myhomefragment_pull).getVisibility());
+		assertShows(311, 221, 211, 121);
+		// the first home's search page took it too; its answer comes within this test
+		AdapterView<?> first = ((PullToRefreshGridView) home.findViewById(R.id.gdvGoodsList)).getRefreshableView();
+		assertTrue(idleUntil(() -> first.getAdapter() != null && first.getAdapter().getCount() == 4, 5000));
+	}
+
+	@Test
 	public void keywordSearchListsOnlyMatchingGoods() {
 		search("g");
 		assertShows(121, 101);
@@ -131,6 +150,27 @@ public class CategoryTest {
 		idleUntil(() -> false, 300);
 		assertShows(311, 221, 211, 121, 102, 101);
 		assertEquals(0, ShadowToast.shownToastCount());
+	}
+
+	@Test
+	public void aFailedLoadMoreAsksForThatPageAgain() throws Exception {
+		search("");
+		assertShows(311, 221, 211, 121);
+		ShopStandIn s = AppTestSupport.standIn();
+		Field handlers = ShopStandIn.class.getDeclaredField("handlers");
+		handlers.setAccessible(true);
+		ShopStandIn.Handler list = ((Map<String, ShopStandIn.Handler>) handlers.get(s)).get("goods/getGoods");
+		s.on("goods/getGoods", r -> {
+			throw new ShopStandIn.Refusal("9500", "网络连接失败");
+		});
+		try {
+			AppTestSupport.dragUp(grid());
+			assertTrue(idleUntil(() -> ShadowToast.shownToastCount() == 1, 5000));
+		} finally {
+			s.on("goods/getGoods", list);
+		}
+		AppTestSupport.dragUp(grid());
+		assertShows(311, 221, 211, 121, 102, 101);
 	}
 
 	@Test

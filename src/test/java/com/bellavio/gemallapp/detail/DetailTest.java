@@ -165,6 +165,18 @@ public class DetailTest {
 	}
 
 	@Test
+	public void aClosedDetailNoLongerAnswersALogin() {
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), BusinessGoodDetailsMainSec.class).putExtra("goodsId", 211);
+		ActivityController<BusinessGoodDetailsMainSec> c = Robolectric.buildActivity(BusinessGoodDetailsMainSec.class, intent).setup();
+		idleUntil(() -> c.get().findViewById(R.id.prodContentLayout).getVisibility() == View.VISIBLE, 5000);
+		c.pause().stop().destroy();
+		Store.Member m = AppTestSupport.store().newMember("13800000109", "pass1234");
+		CartPaths.addLine(AppTestSupport.standIn(), m, 211, 2111, 1);
+		AppTestSupport.loginAs(m);
+		assertFalse(idleUntil(() -> c.get().findViewById(R.id.totalCartCount).getVisibility() == View.VISIBLE, 2000));
+	}
+
+	@Test
 	public void collectAndUncollect() {
 		Store.Member m = AppTestSupport.loggedInMember("13800000103");
 		BusinessGoodDetailsMainSec a = open(101);
