@@ -200,7 +200,7 @@ public class AddToShoppingCart extends FragmentActivity implements
 
 		nameText = (TextView) findViewById(R.id.goods_name);
 
-		priceText = (TextView) findViewById(R.id.specification_text);
+		priceText = (TextView) findViewById(R.id.goods_price);
 
 		goodsImage = (ImageView) findViewById(R.id.goods_image);
 

@@ -147,6 +147,7 @@ public class DetailTest {
 		AddToShoppingCart cart = c.get();
 		assertEquals("纯棉T恤", text(cart, R.id.goods_name));
 		choose(cart, R.id.measureContainer, "白色");
+		assertEquals("59.00", text(cart, R.id.goods_price)); // beside the chosen spec, not in its place
 		cart.findViewById(R.id.add_to_cart_btn).performClick();
 		assertTrue(idleUntil(cart::isFinishing, 5000));
 		assertEquals(2111, CartPaths.rows(m).get(0).get("spec_id"));
