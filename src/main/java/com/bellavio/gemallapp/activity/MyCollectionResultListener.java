@@ -85,10 +85,8 @@ class MyCollectionResultListener extends FinishIfCancelLogin {
 				}
 			}
 			collection.showCollections(collection.collection);
-			// Here the pull indicator is cleared only when data came back; a normal result without
-			// data leaves it running.
-			collection.refreshList.onRefreshComplete();
 		}
+		collection.refreshList.onRefreshComplete();
 	}
 
 }
