@@ -38,6 +38,9 @@ public class BusinessGoodServiceFragment extends Fragment {
 	private int secondTabHeight;
 	private String path;
 
+	public BusinessGoodServiceFragment() {
+	}
+
 	/**
 	 * path is handed to the CategoryFragment shown on the first page.
 	 */
