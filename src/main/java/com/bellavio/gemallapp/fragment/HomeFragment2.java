@@ -100,6 +100,9 @@ public class HomeFragment2 extends Fragment {
 
 	@SuppressLint("ClickableViewAccessibility")
 	void bindAdverts(List<Advert> adverts) {
+		// A result that comes after the screen was recreated finds this fragment detached.
+		if (getActivity() == null)
+			return;
 
 		// viewPager must be assigned before createIndicators, which reads its current item.
 		viewPager = (MyViewPager) rootView.findViewById(R.id.pager);

@@ -104,6 +104,9 @@ public class ZhenzhiMainFragment extends Fragment implements OnCardClickListener
 	 * place. mainBeans must already be set.
 	 */
 	final void refreshCards () {
+		// A result that comes after the screen was recreated finds this fragment detached.
+		if (getActivity() == null)
+			return;
 		if (null == cardAdapter) {
 			cardAdapter = new ZhenzhiCardAdapter(this, getActivity());
 			cardAdapter.addItems(buildTitles());

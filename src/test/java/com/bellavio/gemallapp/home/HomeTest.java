@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The home screen from the launcher: topic cards, adverts and hot sale, the version check. */
@@ -129,6 +130,20 @@ public class HomeTest {
 		CardView cards = (CardView) home.findViewById(R.id.carder);
 		assertTrue(idleUntil(() -> cards.getChildCount() == 3, 5000));
 		assertEquals(View.GONE, home.findViewById(R.id.emptyview).getVisibility());
+	}
+
+	@Test
+	public void recreatedWhileItsPagesLoadTheHomeStillShowsThem() {
+		ActivityController<HomeFragment> c;
+		synchronized (AppTestSupport.store()) { // the stand-in answers only after the rotation
+			c = Robolectric.buildActivity(HomeFragment.class).setup();
+			c.recreate();
+		}
+		ViewPager adverts = (ViewPager) c.get().findViewById(R.id.pager);
+		GridView hotSale = (GridView) c.get().findViewById(R.id.information_category_grid);
+		assertTrue(idleUntil(() -> adverts.getAdapter() != null && hotSale.getAdapter().getCount() > 0, 5000));
+		idleUntil(() -> false, 500); // the first pages' answers come too
+		assertEquals(3, ((android.view.ViewGroup) c.get().findViewById(R.id.myhomefragment_lin_count)).getChildCount());
 	}
 
 	@Test
